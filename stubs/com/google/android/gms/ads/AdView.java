@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' banner ad view, which no registry here serves: an empty View
-// that loads and shows no ad.
+// of a banner's height that loads and shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,6 +8,12 @@ import android.view.View;
 public class AdView extends View {
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                (int) (50 * getResources().getDisplayMetrics().density));
     }
 
     public void setAdSize(AdSize adSize) {
