@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -129,11 +127,7 @@ public class MainActivityTest {
         assertEquals("Loading Facebook...", ShadowToast.getTextOfLatestToast());
         assertEquals("https", shadowOf(a).getNextStartedActivity().getData().getScheme());
 
-        PackageInfo facebook = new PackageInfo();
-        facebook.packageName = "com.facebook.katana";
-        facebook.applicationInfo = new ApplicationInfo();
-        facebook.applicationInfo.packageName = facebook.packageName;
-        shadowOf(a.getPackageManager()).installPackage(facebook);
+        Device.install("com.facebook.katana");
         a.findViewById(R.id.likeUS).performClick();
         assertEquals("fb", shadowOf(a).getNextStartedActivity().getData().getScheme());
     }

@@ -1,5 +1,8 @@
 package com.fenvario.athleticcalculator;
 
+import static com.fenvario.athleticcalculator.Device.clip;
+import static com.fenvario.athleticcalculator.Device.install;
+import static com.fenvario.athleticcalculator.Device.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,16 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,11 +56,6 @@ public class MenIndoorTest {
         return v.getText().toString();
     }
 
-    private static String clip(Context c) {
-        ClipboardManager cm = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.hasPrimaryClip() ? cm.getPrimaryClip().getItemAt(0).getText().toString() : null;
-    }
-
     /** 60m 6.80, LJ 7.25, SP 14.50, HJ 2.05 | 60mH 7.90, PV 5.10, 1000m 2:40. */
     private static MenIndoor heptathlon() {
         MenIndoor a = start();
@@ -79,24 +69,6 @@ public class MenIndoorTest {
         a.mic1000ScoreMin.setText("2");
         a.mic1000ScoreSec.setText("40");
         return a;
-    }
-
-    private static void online(Context c, boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State s = on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
-        NetworkInfo.DetailedState d = on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
-                ShadowNetworkInfo.newInstance(d, ConnectivityManager.TYPE_WIFI, 0, true, s));
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE,
-                ShadowNetworkInfo.newInstance(d, ConnectivityManager.TYPE_MOBILE, 0, true, s));
-    }
-
-    private static void install(Context c, String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        shadowOf(c.getPackageManager()).installPackage(info);
     }
 
     // ---- categories and navigation ----
@@ -267,17 +239,17 @@ public class MenIndoorTest {
         a.b5.performClick();
         a.micDay1.performClick();
         a.micTotal.performClick();
-        assertNull(clip(a));
+        assertNull(clip());
         assertNull(ShadowToast.getTextOfLatestToast());
 
         a.mic60Score.setText("6.80");
         a.micTotal.performClick();
-        assertEquals("Total: 955", clip(a));
+        assertEquals("Total: 955", clip());
         assertEquals("Total: 955 copied.", ShadowToast.getTextOfLatestToast());
         a.micDay1.performClick();
-        assertEquals("1st day: 955", clip(a));
+        assertEquals("1st day: 955", clip());
         a.mic60Points.performClick();
-        assertEquals("60m - 955", clip(a));
+        assertEquals("60m - 955", clip());
     }
 
     // ---- sharing ----
@@ -285,19 +257,19 @@ public class MenIndoorTest {
     @Test
     public void sharingOfflineOnlyToasts() {
         MenIndoor a = heptathlon();
-        online(a, false);
+        online(false);
         for (View b : new View[]{a.shareToFb, a.shareToTwitter, a.shareToGoogle}) {
             b.performClick();
             assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(a).getNextStartedActivity());
         }
-        assertNull(clip(a));
+        assertNull(clip());
     }
 
     @Test
     public void sharingWithoutTheAppsCopiesTheTextAndOpensTheSite() {
         MenIndoor a = heptathlon();
-        online(a, true);
+        online(true);
         String body = "Men's heptathlon:\n1st day: 3438 points.\n2nd day: 2821 points.\nTotal: 6259 points.\n#AthleticCalculator";
         Object[][] cases = {
                 {a.shareToFb, "https://www.facebook.com", "Paste on Facebook:\n", body + "http://goo.gl/VEIxkO"},
@@ -308,7 +280,7 @@ public class MenIndoorTest {
             Intent i = shadowOf(a).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, i.getAction());
             assertEquals(c[1], i.getDataString());
-            assertEquals(c[3], clip(a));
+            assertEquals(c[3], clip());
             assertEquals(c[2] + (String) c[3], ShadowToast.getTextOfLatestToast());
         }
     }
@@ -316,8 +288,8 @@ public class MenIndoorTest {
     @Test
     public void sharingWithTwitterOrGooglePlusInstalledSendsToThatApp() {
         MenIndoor a = heptathlon();
-        online(a, true);
-        install(a, "com.twitter.android");
+        online(true);
+        install("com.twitter.android");
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
         ResolveInfo ri = new ResolveInfo();
         ri.activityInfo = new ActivityInfo();
@@ -332,13 +304,13 @@ public class MenIndoorTest {
         assertEquals("com.twitter.android", tweet.getPackage());
         assertTrue(tweet.getStringExtra(Intent.EXTRA_TEXT).contains("Total: 6259 points.\n#AthleticCalculator"));
 
-        install(a, "com.google.android.apps.plus");
+        install("com.google.android.apps.plus");
         a.shareToGoogle.performClick();
         ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(0, r.requestCode);
         assertEquals("com.google.android.apps.plus", r.intent.getPackage());
         assertTrue(r.intent.getStringExtra(Intent.EXTRA_TEXT).contains("Total: 6259 points."));
-        assertNull(clip(a));
+        assertNull(clip());
     }
 
     // ---- converter, restart, theme ----

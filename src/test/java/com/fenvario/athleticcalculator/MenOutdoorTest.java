@@ -1,5 +1,8 @@
 package com.fenvario.athleticcalculator;
 
+import static com.fenvario.athleticcalculator.Device.clip;
+import static com.fenvario.athleticcalculator.Device.install;
+import static com.fenvario.athleticcalculator.Device.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,17 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -38,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +52,6 @@ public class MenOutdoorTest {
 
     private static void type(MenOutdoor a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String clip() {
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData c = cm.getPrimaryClip();
-        return c == null ? null : c.getItemAt(0).getText().toString();
     }
 
     /** A list row as the adapter builds it; its fields in layout order: hour, min, sec, points. */
@@ -97,14 +85,6 @@ public class MenOutdoorTest {
         }
 
         void click(int id) { view.findViewById(id).performClick(); }
-    }
-
-    private static void install(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private MenOutdoor decathlonWithTotal() {
@@ -272,13 +252,9 @@ public class MenOutdoorTest {
     public void sharingTheTotal() {
         String text = "Men's decathlon:\n1st day: 1000 points.\n2nd day: 0 points.\nTotal: 1000 points.\n#AthleticCalculator";
         MenOutdoor a = decathlonWithTotal();
-        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // offline: every network button only says so
-        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
-            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                    type, 0, true, NetworkInfo.State.DISCONNECTED));
-        }
+        online(false);
         a.shareToFb.performClick();
         assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -288,8 +264,7 @@ public class MenOutdoorTest {
         assertNull(clip());
 
         // online, no apps installed: clipboard and the site in a browser
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        online(true);
         a = decathlonWithTotal();
         a.shareToFb.performClick();
         assertEquals(text + "http://goo.gl/VEIxkO", clip());

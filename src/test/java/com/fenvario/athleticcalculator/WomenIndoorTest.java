@@ -1,5 +1,8 @@
 package com.fenvario.athleticcalculator;
 
+import static com.fenvario.athleticcalculator.Device.clip;
+import static com.fenvario.athleticcalculator.Device.install;
+import static com.fenvario.athleticcalculator.Device.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,16 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -42,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,20 +108,6 @@ public class WomenIndoorTest {
     /** Track points as Constants' coefficients give them: A * (B - t)^2, truncated. */
     private static int track(double a, double b, double t) {
         return (int) (a * Math.pow(b - t, 2));
-    }
-
-    private static String clip(Activity a) {
-        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.hasPrimaryClip() ? cm.getPrimaryClip().getItemAt(0).getText().toString() : null;
-    }
-
-    private static void install(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     /** Pentathlon screen with a high jump of 1.80 m typed in, so the total is not zero. */
@@ -285,31 +268,27 @@ public class WomenIndoorTest {
         click(a, R.id.b5);
         click(a, R.id.wicLongJumpPoints);
         click(a, R.id.wicTotal);
-        assertNull(clip(a));
+        assertNull(clip());
         assertNull(ShadowToast.getTextOfLatestToast());
 
         type(a, R.id.wicHighJumpScore, "1.80");
         click(a, R.id.wicHighJumpPoints);
-        assertEquals("High Jump - 978", clip(a));
+        assertEquals("High Jump - 978", clip());
         assertEquals("High Jump - 978 copied.", ShadowToast.getTextOfLatestToast());
         click(a, R.id.wicTotal);
-        assertEquals("Total: 978", clip(a));
+        assertEquals("Total: 978", clip());
     }
 
     @Test
     public void sharingOfflineShowsNoConnectionToast() {
         WomenIndoor a = pentathlonWithTotal(start());
-        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
-            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                    type, 0, true, NetworkInfo.State.DISCONNECTED));
-        }
+        online(false);
         for (int id : new int[] {R.id.shareToFb, R.id.shareToTwitter, R.id.shareToGoogle}) {
             click(a, id);
             assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
         }
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertNull(clip(a));
+        assertNull(clip());
     }
 
     @Test
@@ -324,8 +303,8 @@ public class WomenIndoorTest {
             Intent browser = shadowOf(a).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
             assertEquals(c[1], browser.getDataString());
-            assertTrue(clip(a).startsWith("Women's pentathlon:\nTotal: 978 points.\n#AthleticCalculator"));
-            assertEquals(c[2] + clip(a), ShadowToast.getTextOfLatestToast());
+            assertTrue(clip().startsWith("Women's pentathlon:\nTotal: 978 points.\n#AthleticCalculator"));
+            assertEquals(c[2] + clip(), ShadowToast.getTextOfLatestToast());
         }
     }
 

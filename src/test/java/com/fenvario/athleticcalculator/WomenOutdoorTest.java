@@ -1,5 +1,8 @@
 package com.fenvario.athleticcalculator;
 
+import static com.fenvario.athleticcalculator.Device.clip;
+import static com.fenvario.athleticcalculator.Device.install;
+import static com.fenvario.athleticcalculator.Device.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,16 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -35,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +55,6 @@ public class WomenOutdoorTest {
 
     private static int shown(WomenOutdoor a) {
         return ((ViewFlipper) a.findViewById(R.id.flipperWomenOutdoor)).getDisplayedChild();
-    }
-
-    private static String clipboard(WomenOutdoor a) {
-        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.hasPrimaryClip() ? cm.getPrimaryClip().getItemAt(0).getText().toString() : null;
     }
 
     /** One list row as the adapter binds it: the views of layout row, in its order. */
@@ -360,58 +351,38 @@ public class WomenOutdoorTest {
         a.findViewById(R.id.woc100HPoints).performClick();
         a.findViewById(R.id.wocDay1).performClick();
         a.findViewById(R.id.wocTotal).performClick();
-        assertNull(clipboard(a));
+        assertNull(clip());
         assertNull(ShadowToast.getTextOfLatestToast());
 
         a = heptathlon();
         a.findViewById(R.id.woc100HPoints).performClick();
-        assertEquals("100m H - 1000", clipboard(a));
+        assertEquals("100m H - 1000", clip());
         assertEquals("100m H - 1000 copied.", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.wocDay2).performClick();
-        assertEquals("2nd day: 3001", clipboard(a));
+        assertEquals("2nd day: 3001", clip());
         a.findViewById(R.id.wocTotal).performClick();
-        assertEquals("Total: 7004", clipboard(a));
+        assertEquals("Total: 7004", clip());
     }
 
     // ---- Sharing ----
-
-    private static void network(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State state = online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
-        NetworkInfo.DetailedState detail = online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
-                ShadowNetworkInfo.newInstance(detail, ConnectivityManager.TYPE_WIFI, 0, true, state));
-        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE,
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true,
-                        NetworkInfo.State.DISCONNECTED));
-    }
-
-    private static void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
 
     private static final String SHARED = "Women's heptathlon:\n1st day: 4003 points.\n2nd day: 3001 points.\nTotal: 7004 points.\n";
 
     @Test
     public void sharingOfflineShowsNoInternetConnection() {
-        network(false);
+        online(false);
         WomenOutdoor a = heptathlon();
         for (int id : new int[] {R.id.shareToFb, R.id.shareToTwitter, R.id.shareToGoogle}) {
             a.findViewById(id).performClick();
             assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(a).getNextStartedActivity());
         }
-        assertNull(clipboard(a));
+        assertNull(clip());
     }
 
     @Test
     public void sharingWithoutTheAppsCopiesTheTextAndOpensTheSiteInTheBrowser() {
-        network(true);
+        online(true);
         WomenOutdoor a = heptathlon();
         String[][] cases = {
                 {"" + R.id.shareToFb, "https://www.facebook.com", "#AthleticCalculatorhttp://goo.gl/VEIxkO", "Paste on Facebook:\n"},
@@ -419,7 +390,7 @@ public class WomenOutdoorTest {
                 {"" + R.id.shareToGoogle, "https://plus.google.com/", "#AthleticCalculator\nhttp://goo.gl/VEIxkO", "Paste on Google +:\n"}};
         for (String[] c : cases) {
             a.findViewById(Integer.parseInt(c[0])).performClick();
-            assertEquals(SHARED + c[2], clipboard(a));
+            assertEquals(SHARED + c[2], clip());
             assertEquals(c[3] + SHARED + c[2], ShadowToast.getTextOfLatestToast());
             Intent browser = shadowOf(a).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -429,7 +400,7 @@ public class WomenOutdoorTest {
 
     @Test
     public void sharingWithTwitterInstalledOpensTheSendChooserAimedAtIt() {
-        network(true);
+        online(true);
         install("com.twitter.android");
         ResolveInfo twitter = new ResolveInfo();
         twitter.activityInfo = new ActivityInfo();
@@ -451,7 +422,7 @@ public class WomenOutdoorTest {
 
     @Test
     public void sharingWithGooglePlusInstalledStartsItsShareIntentForAResult() {
-        network(true);
+        online(true);
         install("com.google.android.apps.plus");
         WomenOutdoor a = heptathlon();
         a.findViewById(R.id.shareToGoogle).performClick();
@@ -460,7 +431,7 @@ public class WomenOutdoorTest {
         assertEquals(Intent.ACTION_SEND, started.intent.getAction());
         assertEquals("com.google.android.apps.plus", started.intent.getPackage());
         assertEquals(SHARED + "#AthleticCalculator", started.intent.getCharSequenceExtra(Intent.EXTRA_TEXT).toString());
-        assertNull(clipboard(a));
+        assertNull(clip());
     }
 
     // ---- Converter, state, theme ----
