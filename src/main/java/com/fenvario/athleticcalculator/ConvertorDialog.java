@@ -61,8 +61,14 @@ public class ConvertorDialog {
 				// click does nothing.
 				if (!convertFeet.getText().toString().matches("") && !convertInch.getText().toString().matches("")) {
 					
-					double feet = Double.parseDouble(convertFeet.getText().toString());
-					double inch = Double.parseDouble(convertInch.getText().toString());
+					double feet;
+					double inch;
+					try {
+						feet = Double.parseDouble(convertFeet.getText().toString());
+						inch = Double.parseDouble(convertInch.getText().toString());
+					} catch (NumberFormatException e) {
+						return;
+					}
 
 					double meterr = feet / 3.28084;
 					System.out.println(meterr);
@@ -90,7 +96,12 @@ public class ConvertorDialog {
 			@Override
 			public void onClick(View v) {
 				if (!convertMeter.getText().toString().matches("")) {
-					double meter = Double.parseDouble(convertMeter.getText().toString());
+					double meter;
+					try {
+						meter = Double.parseDouble(convertMeter.getText().toString());
+					} catch (NumberFormatException e) {
+						return;
+					}
 					// The cast truncates to whole feet: 1.8 m is 5.905512 ft, which gives 5.
 					int ft = (int) (meter * 3.28084);
 					

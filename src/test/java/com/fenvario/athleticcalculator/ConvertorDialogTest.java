@@ -49,5 +49,13 @@ public class ConvertorDialogTest {
         assertEquals("", text(d, R.id.convertMeter));
         assertEquals("5", text(d, R.id.convertFeet));
         assertEquals("", text(d, R.id.convertInch));
+
+        ((EditText) d.findViewById(R.id.convertInch)).setText(".");
+        d.findViewById(R.id.toMeters).performClick();
+        assertEquals("", text(d, R.id.convertMeter));
+        ((EditText) d.findViewById(R.id.convertMeter)).setText(".");
+        d.findViewById(R.id.toFeet).performClick();
+        assertEquals("5", text(d, R.id.convertFeet));
+        assertEquals(".", text(d, R.id.convertInch));
     }
 }
