@@ -46,7 +46,7 @@ public class CopyToClipboard {
 		String resultReadFromClipboard = "";
 		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager cb = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-			resultReadFromClipboard = cb.getText().toString();
+			resultReadFromClipboard = cb.getText() != null ? cb.getText().toString() : "";
 		} else {
 			android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 			ContentResolver cr = context.getContentResolver();
