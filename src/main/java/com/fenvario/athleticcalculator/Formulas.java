@@ -78,20 +78,14 @@ public class Formulas {
     }
 
     public static double[] ToHoursFunc(double rezultatInHours) {
-        // Uses the same digit split twice. For example, 3725 s gives 1.034722… h, then 2.0833…
-        // min, then about 5 s, so the result is {1, 2, 5}.
+        // Takes whole hours, then whole minutes from the remaining seconds. For example, 3725 s
+        // gives 1 h, then 2.0833… min, then 5 s, so the result is {1, 2, 5}.
         int hour = (int) (rezultatInHours / 3600);
 
-        String hourStr = Double.toString(rezultatInHours / 3600);
-        int index = hourStr.indexOf('.');
-        String hourStrFra = "0." + hourStr.substring(index + 1);
-        double min1 = Double.parseDouble(hourStrFra) * 60;
+        double min1 = (rezultatInHours - hour * 3600.0) / 60;
         int min = (int) min1;
 
-        String minStr = Double.toString(min1);
-        int ind = minStr.indexOf('.');
-        String minStrFra = "0." + minStr.substring(ind + 1);
-        double sec = Double.parseDouble(minStrFra) * 60;
+        double sec = rezultatInHours - hour * 3600.0 - min * 60.0;
 
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
         sec = Double.parseDouble(new DecimalFormat("##.###", symbols).format(sec));

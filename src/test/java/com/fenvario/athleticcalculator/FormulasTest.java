@@ -30,6 +30,8 @@ public class FormulasTest {
     public void splitsSecondsIntoMinutesAndHours() {
         assertArrayEquals(new double[]{2, 5.5}, Formulas.ToMinutesFunc(125.5), 1e-9);
         assertArrayEquals(new double[]{1, 2, 5}, Formulas.ToHoursFunc(3725), 1e-9);
+        assertArrayEquals(new double[]{1, 1, 0}, Formulas.ToHoursFunc(3660), 1e-9);
+        assertArrayEquals(new double[]{1, 0, 0.03}, Formulas.ToHoursFunc(3600.03), 1e-9);
         assertEquals(3725, Formulas.ToSecs(1, 2, 5), 1e-9);
     }
 }
