@@ -452,8 +452,12 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 		@Override
 		protected Integer doInBackground(String... params) {
 
-			image.setImageResource(R.drawable.shape);
 			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Integer result) {
+			image.setImageResource(R.drawable.shape);
 		}
 
 	}
