@@ -842,7 +842,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			public void onClick(View v) {
 				// An empty field is written back as "0" so the parse below gets a number and the
 				// user sees the value that was assumed.
-				if(convertInch.getText().toString().matches(""))
+				if(convertInch.getText().toString().matches("") || convertInch.getText().toString().matches("\\."))
 				{
 					convertInch.setText("0");
 				}
@@ -876,7 +876,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			@Override
 			public void onClick(View v) {
 				// With no meter value this button does nothing.
-				if(!convertMeter.getText().toString().matches(""))
+				if(!convertMeter.getText().toString().matches("") && !convertMeter.getText().toString().matches("\\."))
 				{
 					double meter = Double.parseDouble(convertMeter.getText().toString());
 					// The cast truncates, so only whole feet go in the feet field and the
@@ -937,7 +937,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 	/**
 	 * Each score field gets one watcher that rewrites its points field and then calls totalSum.
 	 * totalSum parses all seven points fields as integers, so every points field must always hold
-	 * whole-number text, and an empty score writes "0".
+	 * whole-number text, and an empty score or a lone "." writes "0".
 	 */
 	public void resiHeptathlon(){
 		mic60Score.addTextChangedListener(new TextWatcher() {
@@ -955,7 +955,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			@Override
 			public void afterTextChanged(Editable s) {
 				String inputString = mic60Score.getText().toString();
-				if(inputString.matches(""))
+				if(inputString.matches("") || inputString.matches("\\."))
 				{
 					mic60Points.setText("0");				
 				}
@@ -991,7 +991,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			@Override
 			public void afterTextChanged(Editable s) {
 				String inputString = micLongJumpScore.getText().toString();
-				if(inputString.matches(""))
+				if(inputString.matches("") || inputString.matches("\\."))
 				{
 					micLongJumpPoints.setText("0");
 				}
@@ -1028,7 +1028,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			public void afterTextChanged(Editable s) {
 				String inputString = micShotPutScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches(""))
+				if(inputString.matches("") || inputString.matches("\\."))
 				{
 					micShotPutPoints.setText("0");
 				}
@@ -1063,7 +1063,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			public void afterTextChanged(Editable s) {
 				String inputString = micHighJumpScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches(""))
+				if(inputString.matches("") || inputString.matches("\\."))
 				{
 					micHighJumpPoints.setText("0");
 				}
@@ -1098,7 +1098,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			public void afterTextChanged(Editable s) {
 				String inputString = mic60HScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches(""))
+				if(inputString.matches("") || inputString.matches("\\."))
 				{
 					mic60HPoints.setText("0");
 				}
@@ -1133,7 +1133,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			public void afterTextChanged(Editable s) {
 				String inputString = micPoleVaultScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches(""))
+				if(inputString.matches("") || inputString.matches("\\."))
 				{
 					micPoleVaultPoints.setText("0");
 				}
@@ -1173,7 +1173,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 				String inputSec = mic1000ScoreSec.getText().toString();
 				double minuti, sekunde;
 				
-				if(inputMin.matches(""))
+				if(inputMin.matches("") || inputMin.matches("\\."))
 				{
 					minuti = 0;
 				}
@@ -1184,7 +1184,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 
 				// In this watcher an empty seconds field shows 0 points even when minutes are
 				// filled in.
-				if(inputSec.matches(""))
+				if(inputSec.matches("") || inputSec.matches("\\."))
 				{
 					mic1000Points.setText("0");
 				}
@@ -1220,7 +1220,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 				String inputMin = mic1000ScoreMin.getText().toString();
 				// In this watcher an empty minutes field shows 0 points even when seconds are
 				// filled in. Filled minutes with empty seconds count whole minutes only.
-				if(inputMin.matches(""))
+				if(inputMin.matches("") || inputMin.matches("\\."))
 				{
 					mic1000Points.setText("0");
 				}
@@ -1228,7 +1228,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 				{
 					double input = Double.parseDouble(inputMin)*60;
 					String inputSec = mic1000ScoreSec.getText().toString();
-					if(!inputSec.matches(""))
+					if(!inputSec.matches("") && !inputSec.matches("\\."))
 					{
 						input += Double.parseDouble(inputSec);
 					}

@@ -333,6 +333,12 @@ public class MenIndoorTest {
             assertEquals("6.74", text((EditText) d.findViewById(R.id.convertInch)));
             d.findViewById(R.id.toMeters).performClick();
             assertEquals("2.0", text((EditText) d.findViewById(R.id.convertMeter)));
+            ((EditText) d.findViewById(R.id.convertInch)).setText(".");
+            d.findViewById(R.id.toMeters).performClick();
+            assertEquals("0", text((EditText) d.findViewById(R.id.convertInch)));
+            ((EditText) d.findViewById(R.id.convertMeter)).setText(".");
+            d.findViewById(R.id.toFeet).performClick();
+            assertEquals("6", text((EditText) d.findViewById(R.id.convertFeet)));
             d.findViewById(R.id.dialogExit).performClick();
             assertFalse(d.isShowing());
         }
@@ -415,7 +421,11 @@ public class MenIndoorTest {
         assertEquals("0", text(points(f)));
 
         a.b5.performClick();
-        a.mic1000ScoreMin.setText("2"); // seconds empty: whole minutes only
+        a.mic60Score.setText("."); // a lone point scores nothing
+        assertEquals("0", text(a.mic60Points));
+        a.mic1000ScoreSec.setText(".");
+        assertEquals("0", text(a.mic1000Points));
+        a.mic1000ScoreMin.setText("2"); // seconds "." as if empty: whole minutes only
         assertEquals("1369", text(a.mic1000Points)); // 0.08713 * 185.5^1.85
         a.mic1000ScoreMin.setText("");
         assertEquals("0", text(a.mic1000Points));
