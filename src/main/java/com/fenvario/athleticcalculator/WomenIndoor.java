@@ -847,7 +847,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 
 			public void onClick(View v) {
 				// Empty fields are set to "0" so the parses below do not throw on an empty string.
-				if (convertInch.getText().toString().matches("")) convertInch.setText("0");
+				if (convertInch.getText().toString().matches("") || convertInch.getText().toString().matches("\\.")) convertInch.setText("0");
 				if (convertFeet.getText().toString().matches("")) convertFeet.setText("0");
 
 				double feet = Double.parseDouble(convertFeet.getText().toString());
@@ -874,7 +874,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 			public void onClick(View v) {
 				// With an empty meter field, nothing is converted and the feet and inch fields
 				// keep their values.
-				if(!convertMeter.getText().toString().matches("")) {
+				if(!convertMeter.getText().toString().matches("") && !convertMeter.getText().toString().matches("\\.")) {
 
 					double meter = Double.parseDouble(convertMeter.getText()
 							.toString());
@@ -1030,9 +1030,8 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				
 				String inputString = wic60HScore.getText().toString();
 
-				// matches("") is true only for empty text. Text that parseDouble rejects, such as
-				// a lone "." or "-", reaches parseDouble below and throws NumberFormatException.
-				if(inputString.matches("")){
+				// parseDouble cannot read empty text or a lone ".", so both score 0.
+				if(inputString.matches("") || inputString.matches("\\.")){
 					wic60HPoints.setText("0");
 					}
 				
@@ -1075,7 +1074,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				
 				String inputString = wicHighJumpScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches("")){
+				if(inputString.matches("") || inputString.matches("\\.")){
 					wicHighJumpPoints.setText("0");
 					}
 				
@@ -1115,7 +1114,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				String inputString = wicShotPutScore.getText().toString();
 				System.out.println(inputString);
 
-				if(inputString.matches("")){
+				if(inputString.matches("") || inputString.matches("\\.")){
 					wicShotPutPoints.setText("0");
 					}
 				
@@ -1156,7 +1155,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				
 				String inputString = wicLongJumpScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches("")){
+				if(inputString.matches("") || inputString.matches("\\.")){
 					wicLongJumpPoints.setText("0");
 					}
 				
@@ -1205,7 +1204,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 						
 						// An empty minutes field counts as 0 minutes, so seconds alone are still
 						// scored: 45 gives 45 s.
-						if(inputMin.matches("")){
+						if(inputMin.matches("") || inputMin.matches("\\.")){
 							minuti=0;
 							}
 						else{
@@ -1216,7 +1215,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 						
 						// An empty seconds field shows 0 points here, even when minutes are filled
 						// in.
-						if(inputSec.matches("")){
+						if(inputSec.matches("") || inputSec.matches("\\.")){
 							wic800Points.setText("0");
 							}
 						else{
@@ -1258,7 +1257,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				
 				// An empty minutes field shows 0 points here, even when seconds are filled in. The
 				// seconds watcher only scores them on its next edit.
-				if(inputMin.matches("")){
+				if(inputMin.matches("") || inputMin.matches("\\.")){
 					wic800Points.setText("0");
 					}
 				else{
@@ -1266,7 +1265,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 		        double minuti = Double.parseDouble(inputMin);
 		        minuti =  60*minuti;
 		        // add the seconds already entered, as the seconds field does
-		        if(!inputSec.matches("")){
+		        if(!inputSec.matches("") && !inputSec.matches("\\.")){
 		        	minuti = minuti + Double.parseDouble(inputSec);
 		        }
 		        a = 0.11193;

@@ -319,6 +319,12 @@ public class MenOutdoorTest {
         ((EditText) d.findViewById(R.id.convertInch)).setText("6");
         d.findViewById(R.id.toMeters).performClick();
         assertEquals("1.676", ((EditText) d.findViewById(R.id.convertMeter)).getText().toString());
+        ((EditText) d.findViewById(R.id.convertInch)).setText(".");
+        d.findViewById(R.id.toMeters).performClick();
+        assertEquals("0", ((EditText) d.findViewById(R.id.convertInch)).getText().toString());
+        ((EditText) d.findViewById(R.id.convertMeter)).setText(".");
+        d.findViewById(R.id.toFeet).performClick();
+        assertEquals("5", ((EditText) d.findViewById(R.id.convertFeet)).getText().toString());
         d.findViewById(R.id.dialogExit).performClick();
         assertFalse(d.isShowing());
 
@@ -404,6 +410,10 @@ public class MenOutdoorTest {
         assertEquals("0", r.sec().getText().toString());
 
         a.findViewById(R.id.b7).performClick();
+        type(a, R.id.moc100Score, ".");
+        assertEquals("0", text(a, R.id.moc100Points));
+        type(a, R.id.moc1500ScoreSec, ".");
+        assertEquals("0", text(a, R.id.moc1500Points));
         type(a, R.id.moc100Score, "10.395");
         type(a, R.id.moc100Score, "");
         assertEquals("0", text(a, R.id.moc100Points));

@@ -361,6 +361,12 @@ public class WomenIndoorTest {
         ((EditText) d.findViewById(R.id.convertInch)).setText("6.74");
         d.findViewById(R.id.toMeters).performClick();
         assertEquals("2.0", ((EditText) d.findViewById(R.id.convertMeter)).getText().toString());
+        ((EditText) d.findViewById(R.id.convertInch)).setText(".");
+        d.findViewById(R.id.toMeters).performClick();
+        assertEquals("0", ((EditText) d.findViewById(R.id.convertInch)).getText().toString());
+        ((EditText) d.findViewById(R.id.convertMeter)).setText(".");
+        d.findViewById(R.id.toFeet).performClick();
+        assertEquals("6", ((EditText) d.findViewById(R.id.convertFeet)).getText().toString());
     }
 
     @Test
@@ -440,6 +446,10 @@ public class WomenIndoorTest {
         assertEquals("0", text(r, POINTS));
 
         click(a, R.id.b5);
+        type(a, R.id.wicLongJumpScore, ".");
+        assertEquals("0", text(a, R.id.wicLongJumpPoints));
+        type(a, R.id.wic800ScoreSec, ".");
+        assertEquals("0", text(a, R.id.wic800Points));
         type(a, R.id.wicLongJumpScore, "6.00");
         type(a, R.id.wicLongJumpScore, "");
         assertEquals("0", text(a, R.id.wicLongJumpPoints));

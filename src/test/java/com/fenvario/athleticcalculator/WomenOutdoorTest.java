@@ -340,6 +340,10 @@ public class WomenOutdoorTest {
         type(a, R.id.wocHighJumpScore, "0.5");  // under 75 cm: no points
         assertEquals("0", text(a, R.id.wocHighJumpPoints));
         assertEquals("1st day: 1000", text(a, R.id.wocDay1));
+        type(a, R.id.wocJavelinScore, ".");     // a lone point scores nothing
+        assertEquals("0", text(a, R.id.wocJavelinPoints));
+        type(a, R.id.woc800ScoreSec, ".");
+        assertEquals("0", text(a, R.id.woc800Points));
     }
 
     // ---- Copying figures ----
@@ -457,6 +461,12 @@ public class WomenOutdoorTest {
             ((EditText) d.findViewById(R.id.convertInch)).setText("6");
             d.findViewById(R.id.toMeters).performClick();
             assertEquals("1.676", ((EditText) d.findViewById(R.id.convertMeter)).getText().toString());
+            ((EditText) d.findViewById(R.id.convertInch)).setText(".");
+            d.findViewById(R.id.toMeters).performClick();
+            assertEquals("0", ((EditText) d.findViewById(R.id.convertInch)).getText().toString());
+            ((EditText) d.findViewById(R.id.convertMeter)).setText(".");
+            d.findViewById(R.id.toFeet).performClick();
+            assertEquals("5", ((EditText) d.findViewById(R.id.convertFeet)).getText().toString());
         }
     }
 
