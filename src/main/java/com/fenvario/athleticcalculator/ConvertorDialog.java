@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -31,7 +32,7 @@ public class ConvertorDialog {
 		final Dialog convertD = new Dialog(contextD, R.style.ConvertDialog);
 		// requestWindowFeature must run before setContentView, because Android throws once content
 		// has been added.
-		convertD.requestWindowFeature(1);
+		convertD.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		convertD.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		convertD.setContentView(R.layout.dialog_convert_dark);
 		convertD.show();
