@@ -4820,7 +4820,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                             Log.d("???", "Moras pretvoriti u minute i sekunde");
                             timeh = Formulas.ToMinutesFunc(rez);
                             System.out.println((int)timeh[0]);
-                            System.out.println((double)timeh[1]);
+                            System.out.println(timeh[1]);
                             holder.minInput.setText(String.valueOf((int)timeh[0]));
                             holder.secInput.setText(String.valueOf(timeh[1]));
 
@@ -4878,7 +4878,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                             Log.d("???", "Moras pretvoriti u minute i sekunde");
                             timeh = Formulas.ToMinutesFunc(rez);
                             System.out.println((int)timeh[0]);
-                            System.out.println((double)timeh[1]);
+                            System.out.println(timeh[1]);
                             holder.minInput.setText(String.valueOf((int)timeh[0]));
                             holder.secInput.setText(String.valueOf(timeh[1]));
 
@@ -4934,7 +4934,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                             Log.d("???", "Moras pretvoriti u minute i sekunde");
                             timeh = Formulas.ToMinutesFunc(rez);
                             System.out.println((int)timeh[0]);
-                            System.out.println((double)timeh[1]);
+                            System.out.println(timeh[1]);
                             holder.minInput.setText(String.valueOf((int)timeh[0]));
                             holder.secInput.setText(String.valueOf(timeh[1]));
 
@@ -4990,7 +4990,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                             Log.d("???", "Moras pretvoriti u minute i sekunde");
                             timeh = Formulas.ToMinutesFunc(rez);
                             System.out.println((int)timeh[0]);
-                            System.out.println((double)timeh[1]);
+                            System.out.println(timeh[1]);
                             holder.minInput.setText(String.valueOf((int)timeh[0]));
                             holder.secInput.setText(String.valueOf(timeh[1]));
 
@@ -5046,7 +5046,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                             Log.d("???", "Moras pretvoriti u minute i sekunde");
                             timeh = Formulas.ToMinutesFunc(rez);
                             System.out.println((int)timeh[0]);
-                            System.out.println((double)timeh[1]);
+                            System.out.println(timeh[1]);
                             holder.minInput.setText(String.valueOf((int)timeh[0]));
                             holder.secInput.setText(String.valueOf(timeh[1]));
 
@@ -5102,7 +5102,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                             Log.d("???", "Moras pretvoriti u minute i sekunde");
                             timeh = Formulas.ToMinutesFunc(rez);
                             System.out.println((int)timeh[0]);
-                            System.out.println((double)timeh[1]);
+                            System.out.println(timeh[1]);
                             holder.minInput.setText(String.valueOf((int)timeh[0]));
                             holder.secInput.setText(String.valueOf(timeh[1]));
 

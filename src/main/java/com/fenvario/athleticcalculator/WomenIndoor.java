@@ -4681,7 +4681,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 	            		 Log.d("???", "Moras pretvoriti u minute i sekunde");
 	            		 double[] ret = Formulas.ToMinutesFunc(rez);
 	   	                System.out.println((int) ret[0]);
-	 	                System.out.println((double) ret[1]);
+	 	                System.out.println(ret[1]);
 	            		holder1.minInput.setText(String.valueOf((int)ret[0]));
 	            		holder1.secInput.setText(String.valueOf(ret[1]));
 	            	}else {
@@ -4724,7 +4724,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 	            		 Log.d("???", "Moras pretvoriti u minute i sekunde");
 	            		 double[] ret = Formulas.ToMinutesFunc(rez);
 	   	                System.out.println((int) ret[0]);
-	 	                System.out.println((double) ret[1]);
+	 	                System.out.println(ret[1]);
 	            		holder1.minInput.setText(String.valueOf((int)ret[0]));
 	            		holder1.secInput.setText(String.valueOf(ret[1]));
 	            	}else {
@@ -4767,7 +4767,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 	            		 Log.d("???", "Moras pretvoriti u minute i sekunde");
 	            		 double[] ret = Formulas.ToMinutesFunc(rez);
 	   	                System.out.println((int) ret[0]);
-	 	                System.out.println((double) ret[1]);
+	 	                System.out.println(ret[1]);
 	            		holder1.minInput.setText(String.valueOf((int)ret[0]));
 	            		holder1.secInput.setText(String.valueOf(ret[1]));
 	            	}else {
@@ -4810,7 +4810,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 	            		 Log.d("???", "Moras pretvoriti u minute i sekunde");
 	            		 double[] ret = Formulas.ToMinutesFunc(rez);
 	   	                System.out.println((int) ret[0]);
-	 	                System.out.println((double) ret[1]);
+	 	                System.out.println(ret[1]);
 	            		holder1.minInput.setText(String.valueOf((int)ret[0]));
 	            		holder1.secInput.setText(String.valueOf(ret[1]));
 	            	}else {
@@ -4853,7 +4853,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 	            		 Log.d("???", "Moras pretvoriti u minute i sekunde");
 	            		 double[] ret = Formulas.ToMinutesFunc(rez);
 	   	                System.out.println((int) ret[0]);
-	 	                System.out.println((double) ret[1]);
+	 	                System.out.println(ret[1]);
 	            		holder1.minInput.setText(String.valueOf((int)ret[0]));
 	            		holder1.secInput.setText(String.valueOf(ret[1]));
 	            	}else {
@@ -4896,7 +4896,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 	            		 Log.d("???", "Moras pretvoriti u minute i sekunde");
 	            		 double[] ret = Formulas.ToMinutesFunc(rez);
 	   	                System.out.println((int) ret[0]);
-	 	                System.out.println((double) ret[1]);
+	 	                System.out.println(ret[1]);
 	            		holder1.minInput.setText(String.valueOf((int)ret[0]));
 	            		holder1.secInput.setText(String.valueOf(ret[1]));
 	            	}else {

@@ -5231,7 +5231,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            	Log.d("???","Moras pretvoriti u minute i sekunde");
 			            	double[] microminute = Formulas.ToMinutesFunc(timeSeconds);
 			                System.out.println((int) microminute[0]);
-			            	System.out.println((double) microminute[1]);
+			            	System.out.println(microminute[1]);
 			            	holder1.minInput.setText(String.valueOf((int)microminute[0]));
 			            	holder1.secInput.setText(String.valueOf(microminute[1]));
 			            }
@@ -5273,7 +5273,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            	Log.d("???","Moras pretvoriti u minute i sekunde");
 			            	double[] microminute = Formulas.ToMinutesFunc(timeSeconds);
 			                System.out.println((int) microminute[0]);
-			            	System.out.println((double) microminute[1]);
+			            	System.out.println(microminute[1]);
 			            	holder1.minInput.setText(String.valueOf((int)microminute[0]));
 			            	holder1.secInput.setText(String.valueOf(microminute[1]));
 			            }
@@ -5313,7 +5313,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            	Log.d("???","Moras pretvoriti u minute i sekunde");
 			            	double[] microminute = Formulas.ToMinutesFunc(timeSeconds);
 			                System.out.println((int) microminute[0]);
-			            	System.out.println((double) microminute[1]);
+			            	System.out.println(microminute[1]);
 			            	holder1.minInput.setText(String.valueOf((int)microminute[0]));
 			            	holder1.secInput.setText(String.valueOf(microminute[1]));
 			            }
@@ -5353,7 +5353,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            	Log.d("???","Moras pretvoriti u minute i sekunde");
 			            	double[] microminute = Formulas.ToMinutesFunc(timeSeconds);
 			                System.out.println((int) microminute[0]);
-			            	System.out.println((double) microminute[1]);
+			            	System.out.println(microminute[1]);
 			            	holder1.minInput.setText(String.valueOf((int)microminute[0]));
 			            	holder1.secInput.setText(String.valueOf(microminute[1]));
 			            }
@@ -5393,7 +5393,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            	Log.d("???","Moras pretvoriti u minute i sekunde");
 			            	double[] microminute = Formulas.ToMinutesFunc(timeSeconds);
 			                System.out.println((int) microminute[0]);
-			            	System.out.println((double) microminute[1]);
+			            	System.out.println(microminute[1]);
 			            	holder1.minInput.setText(String.valueOf((int)microminute[0]));
 			            	holder1.secInput.setText(String.valueOf(microminute[1]));
 			            }
@@ -5433,7 +5433,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            	Log.d("???","Moras pretvoriti u minute i sekunde");
 			            	double[] microminute = Formulas.ToMinutesFunc(timeSeconds);
 			                System.out.println((int) microminute[0]);
-			            	System.out.println((double) microminute[1]);
+			            	System.out.println(microminute[1]);
 			            	holder1.minInput.setText(String.valueOf((int)microminute[0]));
 			            	holder1.secInput.setText(String.valueOf(microminute[1]));
 			            }
