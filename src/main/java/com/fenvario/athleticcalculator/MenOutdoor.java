@@ -4371,9 +4371,9 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                     InputMethodManager m = (InputMethodManager)
                             getSystemService(INPUT_METHOD_SERVICE);
                                 if (m != null) {
-                                    // No show flags, and hide flag 1 (HIDE_IMPLICIT_ONLY); focus
+                                    // No show flags, and HIDE_IMPLICIT_ONLY as the hide flag; focus
                                     // is then moved to the hour field.
-                                    m.toggleSoftInput(0, 1);
+                                    m.toggleSoftInput(0, InputMethodManager.HIDE_IMPLICIT_ONLY);
                                         holder.hourInput.requestFocus();
                                     }
                                 }

@@ -1882,9 +1882,9 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				
 					InputMethodManager m = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 	        		if (m != null) {
-	        			// The second argument, 1, is InputMethodManager.HIDE_IMPLICIT_ONLY as the
-	        			// hide flag. Focus then moves to the hour input.
-	        			m.toggleSoftInput(0, 1);
+	        			// The second argument, InputMethodManager.HIDE_IMPLICIT_ONLY, is the hide
+	        			// flag. Focus then moves to the hour input.
+	        			m.toggleSoftInput(0, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	        			holder2.hourInput.requestFocus();
 	        		}
 				}

@@ -9157,7 +9157,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			});		
 
 
-			// toggleSoftInput(0, 1) passes HIDE_IMPLICIT_ONLY as the hide flag. Only the hour
+			// toggleSoftInput passes HIDE_IMPLICIT_ONLY as the hide flag. Only the hour
 			// field gets this click handling.
 			holder.hourInput.setOnClickListener(new View.OnClickListener() {
 
@@ -9165,7 +9165,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 					InputMethodManager m=(InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
 
 					if (m!=null) {
-						m.toggleSoftInput(0, 1);
+						m.toggleSoftInput(0, InputMethodManager.HIDE_IMPLICIT_ONLY);
 						holder2.hourInput.requestFocus();
 					}
 
