@@ -188,7 +188,7 @@ public class MainActivity extends Activity implements GestureDetector.OnGestureL
 		semibold = Typeface.createFromAsset(getAssets(), "OpenSansSemibold.ttf");
 		
 		 themePrefs = PreferenceManager.getDefaultSharedPreferences(this);
-	        themePreferences = getSharedPreferences("theme", 0);
+	        themePreferences = getSharedPreferences("theme", MODE_PRIVATE);
 	        themeEditor = themePreferences.edit();
 		
 		likeUs = (TextView)findViewById(R.id.likeUS);

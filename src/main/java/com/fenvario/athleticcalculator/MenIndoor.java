@@ -506,8 +506,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 	 */
 	public void init() 
 	{
-		// Mode 0 is Context.MODE_PRIVATE.
-		themePreferences = getSharedPreferences("theme", 0);
+		themePreferences = getSharedPreferences("theme", MODE_PRIVATE);
 		themeEditor = themePreferences.edit();
 		// With no saved value the default 2 applies, and any value other than 1 selects the dark
 		// theme.

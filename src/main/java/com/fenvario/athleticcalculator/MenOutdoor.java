@@ -563,7 +563,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
      * setTypeface calls throw.
      */
     public void init() {
-        themePreferences = getSharedPreferences("theme", 0);
+        themePreferences = getSharedPreferences("theme", MODE_PRIVATE);
         themeEditor = themePreferences.edit();
 
         // Defaults to 2 when no theme is stored, so the dark theme is used unless 1 was saved.

@@ -535,8 +535,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 	}
 
 	public void init(){
-		// Mode 0 is MODE_PRIVATE.
-		themePreferences = getSharedPreferences("theme", 0);
+		themePreferences = getSharedPreferences("theme", MODE_PRIVATE);
 		themeEditor = themePreferences.edit();
 		// A missing "THEME" value reads as 2. Any value other than 1 selects the dark theme at
 		// line 201.

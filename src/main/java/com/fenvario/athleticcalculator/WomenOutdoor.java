@@ -515,8 +515,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 	 */
 	public void init()
 	{
-		// Mode 0 is MODE_PRIVATE.
-		themePreferences = getSharedPreferences("theme", 0);
+		themePreferences = getSharedPreferences("theme", MODE_PRIVATE);
 		themeEditor = themePreferences.edit();
 		// Defaults to 2 when no theme has been stored. Only 1 gives the light theme below; every
 		// other value gives the dark one.
