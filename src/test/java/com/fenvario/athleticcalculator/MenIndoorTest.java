@@ -333,12 +333,7 @@ public class MenIndoorTest {
             assertEquals("6.74", text((EditText) d.findViewById(R.id.convertInch)));
             d.findViewById(R.id.toMeters).performClick();
             assertEquals("2.0", text((EditText) d.findViewById(R.id.convertMeter)));
-            ((EditText) d.findViewById(R.id.convertInch)).setText(".");
-            d.findViewById(R.id.toMeters).performClick();
-            assertEquals("0", text((EditText) d.findViewById(R.id.convertInch)));
-            ((EditText) d.findViewById(R.id.convertMeter)).setText(".");
-            d.findViewById(R.id.toFeet).performClick();
-            assertEquals("6", text((EditText) d.findViewById(R.id.convertFeet)));
+            Converter.takesALonePointAsEmpty(d, "6");
             d.findViewById(R.id.dialogExit).performClick();
             assertFalse(d.isShowing());
         }

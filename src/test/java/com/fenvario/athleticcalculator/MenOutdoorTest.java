@@ -319,12 +319,7 @@ public class MenOutdoorTest {
         ((EditText) d.findViewById(R.id.convertInch)).setText("6");
         d.findViewById(R.id.toMeters).performClick();
         assertEquals("1.676", ((EditText) d.findViewById(R.id.convertMeter)).getText().toString());
-        ((EditText) d.findViewById(R.id.convertInch)).setText(".");
-        d.findViewById(R.id.toMeters).performClick();
-        assertEquals("0", ((EditText) d.findViewById(R.id.convertInch)).getText().toString());
-        ((EditText) d.findViewById(R.id.convertMeter)).setText(".");
-        d.findViewById(R.id.toFeet).performClick();
-        assertEquals("5", ((EditText) d.findViewById(R.id.convertFeet)).getText().toString());
+        Converter.takesALonePointAsEmpty(d, "5");
         d.findViewById(R.id.dialogExit).performClick();
         assertFalse(d.isShowing());
 

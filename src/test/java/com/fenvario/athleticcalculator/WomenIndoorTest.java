@@ -361,12 +361,7 @@ public class WomenIndoorTest {
         ((EditText) d.findViewById(R.id.convertInch)).setText("6.74");
         d.findViewById(R.id.toMeters).performClick();
         assertEquals("2.0", ((EditText) d.findViewById(R.id.convertMeter)).getText().toString());
-        ((EditText) d.findViewById(R.id.convertInch)).setText(".");
-        d.findViewById(R.id.toMeters).performClick();
-        assertEquals("0", ((EditText) d.findViewById(R.id.convertInch)).getText().toString());
-        ((EditText) d.findViewById(R.id.convertMeter)).setText(".");
-        d.findViewById(R.id.toFeet).performClick();
-        assertEquals("6", ((EditText) d.findViewById(R.id.convertFeet)).getText().toString());
+        Converter.takesALonePointAsEmpty(d, "6");
     }
 
     @Test
