@@ -3164,16 +3164,16 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 						// stores "0" and not an empty string. For example, 2 minutes with empty
 						// seconds gives 120, and 1 minute with "5.5" seconds gives 65.5.
 						if (holder.secInput.getText().toString()
-								.matches("")
+								.matches("\\.?")
 								&& holder.minInput.getText().toString()
 										.matches("")) {
 							input = Double.valueOf(0) + Double.valueOf(0);
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						} else if (holder.secInput.getText().toString()
-								.matches("")) {
-							// parseDouble throws NumberFormatException on text that is not a
-							// number. Unlike the points path, nothing here catches it.
+								.matches("\\.?")) {
+							// Empty seconds text or a lone "." counts as 0 and the field is filled
+							// with "0". Other non-numeric text cannot be typed into these fields.
 							minsd = Double.parseDouble(mins) * 60;
 							 input = minsd;
 							holder.secInput.setText("0");
@@ -3227,14 +3227,14 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 						String mins = holder.minInput.getText().toString();
 
 						if (holder.secInput.getText().toString()
-								.matches("")
+								.matches("\\.?")
 								&& holder.minInput.getText().toString()
 										.matches("")) {
 							input = Double.valueOf(0) + Double.valueOf(0);
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						} else if (holder.secInput.getText().toString()
-								.matches("")) {
+								.matches("\\.?")) {
 							minsd = Double.parseDouble(mins) * 60;
 							 input = minsd;
 							holder.secInput.setText("0");
@@ -3279,14 +3279,14 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 						String mins = holder.minInput.getText().toString();
 
 						if (holder.secInput.getText().toString()
-								.matches("")
+								.matches("\\.?")
 								&& holder.minInput.getText().toString()
 										.matches("")) {
 							input = Double.valueOf(0) + Double.valueOf(0);
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						} else if (holder.secInput.getText().toString()
-								.matches("")) {
+								.matches("\\.?")) {
 							minsd = Double.parseDouble(mins) * 60;
 							 input = minsd;
 							holder.secInput.setText("0");
@@ -3331,14 +3331,14 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 						String mins = holder.minInput.getText().toString();
 
 						if (holder.secInput.getText().toString()
-								.matches("")
+								.matches("\\.?")
 								&& holder.minInput.getText().toString()
 										.matches("")) {
 							input = Double.valueOf(0) + Double.valueOf(0);
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						} else if (holder.secInput.getText().toString()
-								.matches("")) {
+								.matches("\\.?")) {
 							minsd = Double.parseDouble(mins) * 60;
 							 input = minsd;
 							holder.secInput.setText("0");
@@ -3383,14 +3383,14 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 						String mins = holder.minInput.getText().toString();
 
 						if (holder.secInput.getText().toString()
-								.matches("")
+								.matches("\\.?")
 								&& holder.minInput.getText().toString()
 										.matches("")) {
 							input = Double.valueOf(0) + Double.valueOf(0);
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						} else if (holder.secInput.getText().toString()
-								.matches("")) {
+								.matches("\\.?")) {
 							minsd = Double.parseDouble(mins) * 60;
 							 input = minsd;
 							holder.secInput.setText("0");
@@ -3435,14 +3435,14 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 						String mins = holder.minInput.getText().toString();
 
 						if (holder.secInput.getText().toString()
-								.matches("")
+								.matches("\\.?")
 								&& holder.minInput.getText().toString()
 										.matches("")) {
 							input = Double.valueOf(0) + Double.valueOf(0);
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						} else if (holder.secInput.getText().toString()
-								.matches("")) {
+								.matches("\\.?")) {
 							minsd = Double.parseDouble(mins) * 60;
 							 input = minsd;
 							holder.secInput.setText("0");
@@ -3487,14 +3487,14 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 						String mins = holder.minInput.getText().toString();
 
 						if (holder.secInput.getText().toString()
-								.matches("")
+								.matches("\\.?")
 								&& holder.minInput.getText().toString()
 										.matches("")) {
 							input = Double.valueOf(0) + Double.valueOf(0);
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						} else if (holder.secInput.getText().toString()
-								.matches("")) {
+								.matches("\\.?")) {
 							minsd = Double.parseDouble(mins) * 60;
 							 input = minsd;
 							holder.secInput.setText("0");
@@ -3539,14 +3539,14 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 						String mins = holder.minInput.getText().toString();
 
 						if (holder.secInput.getText().toString()
-								.matches("")
+								.matches("\\.?")
 								&& holder.minInput.getText().toString()
 										.matches("")) {
 							input = Double.valueOf(0) + Double.valueOf(0);
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						} else if (holder.secInput.getText().toString()
-								.matches("")) {
+								.matches("\\.?")) {
 							minsd = Double.parseDouble(mins) * 60;
 							 input = minsd;
 							holder.secInput.setText("0");
@@ -3591,14 +3591,14 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 						String mins = holder.minInput.getText().toString();
 
 						if (holder.secInput.getText().toString()
-								.matches("")
+								.matches("\\.?")
 								&& holder.minInput.getText().toString()
 										.matches("")) {
 							input = Double.valueOf(0) + Double.valueOf(0);
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						} else if (holder.secInput.getText().toString()
-								.matches("")) {
+								.matches("\\.?")) {
 							minsd = Double.parseDouble(mins) * 60;
 							 input = minsd;
 							holder.secInput.setText("0");
@@ -4657,15 +4657,15 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 
                         double in;
 
-                        // matches("") is true only for an empty string. Any other text goes to
-                        // Double.parseDouble.
-                        if(holder.secInput.getText().toString().matches("") &&  holder.minInput.getText().toString().matches("")) {
+                        // Empty text, or a lone "." in seconds, counts as 0 and the field is filled
+                        // with "0". Other text goes to Double.parseDouble.
+                        if(holder.secInput.getText().toString().matches("\\.?") &&  holder.minInput.getText().toString().matches("")) {
                             double sec= 0;
                             double h1 = 0;
                             in = sec + h1;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if(holder.secInput.getText().toString().matches("")) {
+                        } else if(holder.secInput.getText().toString().matches("\\.?")) {
                             double sec= 0;
                             double h1 = Double.parseDouble(h)*60;
                             in = sec + h1;
@@ -4708,13 +4708,13 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 
                         double in;
 
-                        if(holder.secInput.getText().toString().matches("") &&  holder.minInput.getText().toString().matches("")) {
+                        if(holder.secInput.getText().toString().matches("\\.?") &&  holder.minInput.getText().toString().matches("")) {
                             double sec= 0;
                             double h1 = 0;
                             in = sec + h1;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if(holder.secInput.getText().toString().matches("")) {
+                        } else if(holder.secInput.getText().toString().matches("\\.?")) {
                             double sec= 0;
                             double h1 = Double.parseDouble(h)*60;
                             in = sec + h1;
@@ -4754,13 +4754,13 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 
                         double in;
 
-                        if(holder.secInput.getText().toString().matches("") &&  holder.minInput.getText().toString().matches("")) {
+                        if(holder.secInput.getText().toString().matches("\\.?") &&  holder.minInput.getText().toString().matches("")) {
                             double sec= 0;
                             double h1 = 0;
                             in = sec + h1;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if(holder.secInput.getText().toString().matches("")) {
+                        } else if(holder.secInput.getText().toString().matches("\\.?")) {
                             double sec= 0;
                             double h1 = Double.parseDouble(h)*60;
                             in = sec + h1;
@@ -4800,13 +4800,13 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 
                         double in;
 
-                        if(holder.secInput.getText().toString().matches("") &&  holder.minInput.getText().toString().matches("")) {
+                        if(holder.secInput.getText().toString().matches("\\.?") &&  holder.minInput.getText().toString().matches("")) {
                             double sec= 0;
                             double h1 = 0;
                             in = sec + h1;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if(holder.secInput.getText().toString().matches("")) {
+                        } else if(holder.secInput.getText().toString().matches("\\.?")) {
                             double sec= 0;
                             double h1 = Double.parseDouble(h)*60;
                             in = sec + h1;
@@ -4847,13 +4847,13 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 
                         double in;
 
-                        if(holder.secInput.getText().toString().matches("") &&  holder.minInput.getText().toString().matches("")) {
+                        if(holder.secInput.getText().toString().matches("\\.?") &&  holder.minInput.getText().toString().matches("")) {
                             double sec= 0;
                             double h1 = 0;
                             in = sec + h1;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if(holder.secInput.getText().toString().matches("")) {
+                        } else if(holder.secInput.getText().toString().matches("\\.?")) {
                             double sec= 0;
                             double h1 = Double.parseDouble(h)*60;
                             in = sec + h1;
@@ -4893,13 +4893,13 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 
                         double in;
 
-                        if(holder.secInput.getText().toString().matches("") &&  holder.minInput.getText().toString().matches("")) {
+                        if(holder.secInput.getText().toString().matches("\\.?") &&  holder.minInput.getText().toString().matches("")) {
                             double sec= 0;
                             double h1 = 0;
                             in = sec + h1;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if(holder.secInput.getText().toString().matches("")) {
+                        } else if(holder.secInput.getText().toString().matches("\\.?")) {
                             double sec= 0;
                             double h1 = Double.parseDouble(h)*60;
                             in = sec + h1;
@@ -5800,7 +5800,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
                         double input = 0;
                         // matches("") is true only for an empty string, so a blank field adds
                         // nothing and is rewritten as "0".
-                        if (!tempHolder.secInput.getText().toString().matches("")) {
+                        if (!tempHolder.secInput.getText().toString().matches("\\.?")) {
 
                             input += Double.parseDouble(what);
                         } else {
@@ -5834,7 +5834,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
                         String what1 = tempHolder.minInput.getText().toString();
 
                         double input = 0;
-                        if (!tempHolder.secInput.getText().toString().matches("")) {
+                        if (!tempHolder.secInput.getText().toString().matches("\\.?")) {
 
                             input += Double.parseDouble(what);
                         } else {

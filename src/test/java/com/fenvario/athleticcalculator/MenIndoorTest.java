@@ -404,6 +404,15 @@ public class MenIndoorTest {
         assertEquals("0", text(min(r)));
         assertEquals("0", text(sec(r)));
         assertEquals("0", text(points(r)));
+        for (View b : new View[]{a.b3, a.b2, a.b1}) { // a lone point in seconds counts as empty
+            b.performClick();
+            View p = row(a, 4);
+            sec(p).setText("5."); // deleting the 5 leaves "."; the sprint rows' filter refuses only typing it
+            sec(p).getText().delete(0, 1);
+            p.findViewById(R.id.to_points).performClick();
+            assertEquals("0", text(sec(p)));
+            assertEquals("0", text(points(p)));
+        }
 
         a.b4.performClick();
         View f = row(a, 0);
