@@ -3434,15 +3434,15 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         C = 0;
                         String s = holder.secInput.getText().toString();
                         String m = holder.minInput.getText().toString();
-                        // matches("") is true only for an empty string. A blank field counts as 0
-                        // and is filled with "0" so the row shows what was scored. Text that does
-                        // not parse as a number throws NumberFormatException from parseDouble, and
-                        // this branch does not catch it.
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")) {
+                        // An empty field, or seconds holding a lone ".", counts as 0 and is filled
+                        // with "0" so the row shows what was scored. Other text that parseDouble
+                        // would reject cannot be typed into these fields, so this branch needs no
+                        // catch.
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")) {
                             time = 0 + 0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
                             time = Double.parseDouble(m) * 60;
                             holder.secInput.setText("0");
                         } else if (holder.minInput.getText().toString().matches("")) {
@@ -3483,11 +3483,11 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         C = 0;
                         String s = holder.secInput.getText().toString();
                         String m = holder.minInput.getText().toString();
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")) {
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")) {
                             time = 0 + 0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
                             time = Double.parseDouble(m) * 60;
                             holder.secInput.setText("0");
                         } else if (holder.minInput.getText().toString().matches("")) {
@@ -3520,11 +3520,11 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         C = 0;
                         String s = holder.secInput.getText().toString();
                         String m = holder.minInput.getText().toString();
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")) {
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")) {
                             time = 0 + 0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
                             time = Double.parseDouble(m) * 60;
                             holder.secInput.setText("0");
                         } else if (holder.minInput.getText().toString().matches("")) {
@@ -3557,11 +3557,11 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         C = 0;
                         String s = holder.secInput.getText().toString();
                         String m = holder.minInput.getText().toString();
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")) {
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")) {
                             time = 0 + 0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
                             time = Double.parseDouble(m) * 60;
                             holder.secInput.setText("0");
                         } else if (holder.minInput.getText().toString().matches("")) {
@@ -3594,11 +3594,11 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         C = 0;
                         String s = holder.secInput.getText().toString();
                         String m = holder.minInput.getText().toString();
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")) {
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")) {
                             time = 0 + 0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
                             time = Double.parseDouble(m) * 60;
                             holder.secInput.setText("0");
                         } else if (holder.minInput.getText().toString().matches("")) {
@@ -3631,11 +3631,11 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         C = 0;
                         String s = holder.secInput.getText().toString();
                         String m = holder.minInput.getText().toString();
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")) {
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")) {
                             time = 0 + 0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
                             time = Double.parseDouble(m) * 60;
                             holder.secInput.setText("0");
                         } else if (holder.minInput.getText().toString().matches("")) {
@@ -4421,14 +4421,14 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
 
                         // matches("") is true only for the empty string. A blank field counts as 0
                         // and is written back as "0", so the screen and the stored ListItem agree.
-                        if(holder.secInput.getText().toString().matches("") && 
+                        if(holder.secInput.getText().toString().matches("\\.?") && 
                                 holder.minInput.getText().toString().matches("")) {
                             
                             input = 0.0 + 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
                             
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
         
                             input = Double.parseDouble(what1) * 60;							
                             holder.secInput.setText("0");
@@ -4487,14 +4487,14 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         String what = holder.secInput.getText().toString();
                         String what1 = holder.minInput.getText().toString();
 
-                        if(holder.secInput.getText().toString().matches("") && 
+                        if(holder.secInput.getText().toString().matches("\\.?") && 
                                 holder.minInput.getText().toString().matches("")) {
                             
                             input = 0.0 + 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
                             
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
         
                             input = Double.parseDouble(what1) * 60;							
                             holder.secInput.setText("0");
@@ -4544,14 +4544,14 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         String what = holder.secInput.getText().toString();
                         String what1 = holder.minInput.getText().toString();
 
-                        if(holder.secInput.getText().toString().matches("") && 
+                        if(holder.secInput.getText().toString().matches("\\.?") && 
                                 holder.minInput.getText().toString().matches("")) {
                             
                             input = 0.0 + 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
                             
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
         
                             input = Double.parseDouble(what1) * 60;							
                             holder.secInput.setText("0");
@@ -4601,14 +4601,14 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         String what = holder.secInput.getText().toString();
                         String what1 = holder.minInput.getText().toString();
 
-                        if(holder.secInput.getText().toString().matches("") && 
+                        if(holder.secInput.getText().toString().matches("\\.?") && 
                                 holder.minInput.getText().toString().matches("")) {
                             
                             input = 0.0 + 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
                             
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
         
                             input = Double.parseDouble(what1) * 60;							
                             holder.secInput.setText("0");
@@ -4658,14 +4658,14 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         String what = holder.secInput.getText().toString();
                         String what1 = holder.minInput.getText().toString();
 
-                        if(holder.secInput.getText().toString().matches("") && 
+                        if(holder.secInput.getText().toString().matches("\\.?") && 
                                 holder.minInput.getText().toString().matches("")) {
                             
                             input = 0.0 + 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
                             
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
         
                             input = Double.parseDouble(what1) * 60;							
                             holder.secInput.setText("0");
@@ -4715,14 +4715,14 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         String what = holder.secInput.getText().toString();
                         String what1 = holder.minInput.getText().toString();
 
-                        if(holder.secInput.getText().toString().matches("") && 
+                        if(holder.secInput.getText().toString().matches("\\.?") && 
                                 holder.minInput.getText().toString().matches("")) {
                             
                             input = 0.0 + 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
                             
-                        } else if (holder.secInput.getText().toString().matches("")) {
+                        } else if (holder.secInput.getText().toString().matches("\\.?")) {
         
                             input = Double.parseDouble(what1) * 60;							
                             holder.secInput.setText("0");
@@ -5678,7 +5678,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 // An empty field counts as 0 and is filled with "0", so after a
                                 // conversion none of the stored time strings is empty.
                                 what = holder.secInput.getText().toString();
-                                if(what.matches(""))
+                                if(what.matches("\\.?"))
                                 {
                                     var1 = 0;
                                     holder.secInput.setText("0");
@@ -5741,7 +5741,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 double input;
                                 
                                 what = holder.secInput.getText().toString();
-                                if(what.matches(""))
+                                if(what.matches("\\.?"))
                                 {
                                     var1 = 0;
                                     holder.secInput.setText("0");
@@ -5795,7 +5795,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 double input;
                                 
                                 what = holder.secInput.getText().toString();
-                                if(what.matches(""))
+                                if(what.matches("\\.?"))
                                 {
                                     var1 = 0;
                                     holder.secInput.setText("0");
@@ -5849,7 +5849,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 double input;
                                 
                                 what = holder.secInput.getText().toString();
-                                if(what.matches(""))
+                                if(what.matches("\\.?"))
                                 {
                                     var1 = 0;
                                     holder.secInput.setText("0");
@@ -5903,7 +5903,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 double input;
                                 
                                 what = holder.secInput.getText().toString();
-                                if(what.matches(""))
+                                if(what.matches("\\.?"))
                                 {
                                     var1 = 0;
                                     holder.secInput.setText("0");
@@ -5957,7 +5957,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 double input;
                                 
                                 what = holder.secInput.getText().toString();
-                                if(what.matches(""))
+                                if(what.matches("\\.?"))
                                 {
                                     var1 = 0;
                                     holder.secInput.setText("0");
@@ -6011,7 +6011,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 double input;
                                 
                                 what = holder.secInput.getText().toString();
-                                if(what.matches(""))
+                                if(what.matches("\\.?"))
                                 {
                                     var1 = 0;
                                     holder.secInput.setText("0");
@@ -6065,7 +6065,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 double input;
                                 
                                 what = holder.secInput.getText().toString();
-                                if(what.matches(""))
+                                if(what.matches("\\.?"))
                                 {
                                     var1 = 0;
                                     holder.secInput.setText("0");
@@ -6119,7 +6119,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 double input;
                                 
                                 what = holder.secInput.getText().toString();
-                                if(what.matches(""))
+                                if(what.matches("\\.?"))
                                 {
                                     var1 = 0;
                                     holder.secInput.setText("0");
@@ -7143,7 +7143,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                                            double sec1;
                                                            // An empty field counts as 0 and is filled with "0",
                                                            // so the row shows the value that was actually used.
-                                                           if (sec.matches("")) {
+                                                           if (sec.matches("\\.?")) {
                                                                sec1 = 0;
                                                                holder.secInput.setText("0");
                                                            } else {
@@ -7202,7 +7202,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                                            String minS = holder.minInput.getText().toString();
                                                            String hourS = holder.hourInput.getText().toString();
                                                            double sec1;
-                                                           if (sec.matches("")) {
+                                                           if (sec.matches("\\.?")) {
                                                                sec1 = 0;
                                                                holder.secInput.setText("0");
                                                            } else {
@@ -7252,7 +7252,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                                            String minS = holder.minInput.getText().toString();
                                                            String hourS = holder.hourInput.getText().toString();
                                                            double sec1;
-                                                           if (sec.matches("")) {
+                                                           if (sec.matches("\\.?")) {
                                                                sec1 = 0;
                                                                holder.secInput.setText("0");
                                                            } else {
@@ -7301,7 +7301,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                                            String minS = holder.minInput.getText().toString();
                                                            String hourS = holder.hourInput.getText().toString();
                                                            double sec1;
-                                                           if (sec.matches("")) {
+                                                           if (sec.matches("\\.?")) {
                                                                sec1 = 0;
                                                                holder.secInput.setText("0");
                                                            } else {
@@ -7352,7 +7352,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                                            String minS = holder.minInput.getText().toString();
                                                            String hourS = holder.hourInput.getText().toString();
                                                            double sec1;
-                                                           if (sec.matches("")) {
+                                                           if (sec.matches("\\.?")) {
                                                                sec1 = 0;
                                                                holder.secInput.setText("0");
                                                            } else {
@@ -7403,7 +7403,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                                            String minS = holder.minInput.getText().toString();
                                                            String hourS = holder.hourInput.getText().toString();
                                                            double sec1;
-                                                           if (sec.matches("")) {
+                                                           if (sec.matches("\\.?")) {
                                                                sec1 = 0;
                                                                holder.secInput.setText("0");
                                                            } else {
@@ -7454,7 +7454,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                                            String minS = holder.minInput.getText().toString();
                                                            String hourS = holder.hourInput.getText().toString();
                                                            double sec1;
-                                                           if (sec.matches("")) {
+                                                           if (sec.matches("\\.?")) {
                                                                sec1 = 0;
                                                                holder.secInput.setText("0");
                                                            } else {
@@ -8751,7 +8751,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         // time is 0 and both are filled with "0". Zero is below 1, so it always
                         // yields "0" points.
                         if (clickedHolder.secInput.getText().toString()
-                                .matches("")
+                                .matches("\\.?")
                                 && clickedHolder.minInput.getText().toString()
                                         .matches("")) {
 
@@ -8764,7 +8764,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         }
 
                         else if (clickedHolder.secInput.getText().toString()
-                                .matches("")) {
+                                .matches("\\.?")) {
                             // A minutes-only entry is converted to seconds and scored as one time.
                             // For example, minutes "3" with empty seconds gives 180 seconds, and
                             // the seconds field is filled with "0" so it matches what was scored.
@@ -8818,7 +8818,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 .toString();
 
                         if (clickedHolder.secInput.getText().toString()
-                                .matches("")
+                                .matches("\\.?")
                                 && clickedHolder.minInput.getText().toString()
                                         .matches("")) {
 
@@ -8831,7 +8831,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         }
 
                         else if (clickedHolder.secInput.getText().toString()
-                                .matches("")) {
+                                .matches("\\.?")) {
                             double minSecs = Double.parseDouble(minText) * 60;
                             input = minSecs;
                             clickedHolder.secInput.setText("0");
@@ -8879,7 +8879,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 .toString();
 
                         if (clickedHolder.secInput.getText().toString()
-                                .matches("")
+                                .matches("\\.?")
                                 && clickedHolder.minInput.getText().toString()
                                         .matches("")) {
 
@@ -8892,7 +8892,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         }
 
                         else if (clickedHolder.secInput.getText().toString()
-                                .matches("")) {
+                                .matches("\\.?")) {
                             double minSecs = Double.parseDouble(minText) * 60;
                             input = minSecs;
                             clickedHolder.secInput.setText("0");
@@ -8941,7 +8941,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 .toString();
 
                         if (clickedHolder.secInput.getText().toString()
-                                .matches("")
+                                .matches("\\.?")
                                 && clickedHolder.minInput.getText().toString()
                                         .matches("")) {
 
@@ -8954,7 +8954,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         }
 
                         else if (clickedHolder.secInput.getText().toString()
-                                .matches("")) {
+                                .matches("\\.?")) {
                             double minSecs = Double.parseDouble(minText) * 60;
                             input = minSecs;
                             clickedHolder.secInput.setText("0");
@@ -9003,7 +9003,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                                 .toString();
 
                         if (clickedHolder.secInput.getText().toString()
-                                .matches("")
+                                .matches("\\.?")
                                 && clickedHolder.minInput.getText().toString()
                                         .matches("")) {
 
@@ -9016,7 +9016,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         }
 
                         else if (clickedHolder.secInput.getText().toString()
-                                .matches("")) {
+                                .matches("\\.?")) {
                             double minSecs = Double.parseDouble(minText) * 60;
                             input = minSecs;
                             clickedHolder.secInput.setText("0");

@@ -403,6 +403,18 @@ public class MenOutdoorTest {
         r.sec().setText(".");
         r.click(R.id.to_points);
         assertEquals("0", r.sec().getText().toString());
+        // a lone "." left in the seconds of a middle, long, road run, walk and 4th+ sprint row;
+        // made by deleting the digit, as the sprint field's filter refuses a typed lone "."
+        for (int[] c : new int[][] {{R.id.b2, 0}, {R.id.b3, 0}, {R.id.b4, 0}, {R.id.b5, 0}, {R.id.b1, 4}}) {
+            a.findViewById(c[0]).performClick();
+            r = new Row(a, c[1]);
+            r.sec().setText("5.");
+            r.sec().getText().delete(0, 1);
+            assertEquals(".", r.sec().getText().toString());
+            r.click(R.id.to_points);
+            assertEquals("0", r.sec().getText().toString());
+            assertEquals("0", r.points().getText().toString());
+        }
 
         a.findViewById(R.id.b7).performClick();
         type(a, R.id.moc100Score, ".");
