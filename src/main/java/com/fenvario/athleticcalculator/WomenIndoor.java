@@ -2811,16 +2811,14 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
                         String minuteSt = holder.minInput.getText().toString();
 
 
-                        // matches("") is a regular-expression test that holds only for empty text.
-                        // Empty fields count as 0 and are filled with "0". Any other non-numeric
-                        // text reaches parseDouble, which throws NumberFormatException, and that
-                        // exception is not caught here.
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches(""))
+                        // Empty fields, and seconds holding a lone ".", count as 0 and are filled
+                        // with "0". Other non-numeric text cannot be typed into these fields.
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches(""))
                         {
                             D = 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches(""))
+                        } else if (holder.secInput.getText().toString().matches("\\.?"))
                         {
                             // Only minutes given: D is the minutes in seconds, so "3" gives 180,
                             // and the empty seconds field is filled with "0".
@@ -2877,12 +2875,12 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
                         String minuteSt = holder.minInput.getText().toString();
 
 
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches(""))
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches(""))
                         {
                             D = 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches(""))
+                        } else if (holder.secInput.getText().toString().matches("\\.?"))
                         {
                             D = Double.parseDouble(minuteSt) * 60;
                             holder.secInput.setText("0");
@@ -2927,12 +2925,12 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
                         String minuteSt = holder.minInput.getText().toString();
 
 
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches(""))
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches(""))
                         {
                             D = 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches(""))
+                        } else if (holder.secInput.getText().toString().matches("\\.?"))
                         {
                             D = Double.parseDouble(minuteSt) * 60;
                             holder.secInput.setText("0");
@@ -2976,12 +2974,12 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
                         String minuteSt = holder.minInput.getText().toString();
 
 
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches(""))
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches(""))
                         {
                             D = 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches(""))
+                        } else if (holder.secInput.getText().toString().matches("\\.?"))
                         {
                             D = Double.parseDouble(minuteSt) * 60;
                             holder.secInput.setText("0");
@@ -3025,12 +3023,12 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
                         String minuteSt = holder.minInput.getText().toString();
 
 
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches(""))
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches(""))
                         {
                             D = 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches(""))
+                        } else if (holder.secInput.getText().toString().matches("\\.?"))
                         {
                             D = Double.parseDouble(minuteSt) * 60;
                             holder.secInput.setText("0");
@@ -3074,12 +3072,12 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
                         String minuteSt = holder.minInput.getText().toString();
 
 
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches(""))
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches(""))
                         {
                             D = 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches(""))
+                        } else if (holder.secInput.getText().toString().matches("\\.?"))
                         {
                             D = Double.parseDouble(minuteSt) * 60;
                             holder.secInput.setText("0");
@@ -3123,12 +3121,12 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
                         String minuteSt = holder.minInput.getText().toString();
 
 
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches(""))
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches(""))
                         {
                             D = 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches(""))
+                        } else if (holder.secInput.getText().toString().matches("\\.?"))
                         {
                             D = Double.parseDouble(minuteSt) * 60;
                             holder.secInput.setText("0");
@@ -3172,12 +3170,12 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
                         String minuteSt = holder.minInput.getText().toString();
 
 
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches(""))
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches(""))
                         {
                             D = 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches(""))
+                        } else if (holder.secInput.getText().toString().matches("\\.?"))
                         {
                             D = Double.parseDouble(minuteSt) * 60;
                             holder.secInput.setText("0");
@@ -3221,12 +3219,12 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
                         String minuteSt = holder.minInput.getText().toString();
 
 
-                        if (holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches(""))
+                        if (holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches(""))
                         {
                             D = 0.0;
                             holder.secInput.setText("0");
                             holder.minInput.setText("0");
-                        } else if (holder.secInput.getText().toString().matches(""))
+                        } else if (holder.secInput.getText().toString().matches("\\.?"))
                         {
                             D = Double.parseDouble(minuteSt) * 60;
                             holder.secInput.setText("0");
@@ -4325,7 +4323,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 			        	
 				        // Both fields are empty, so the time is 0 and the result below is 0
 				        // points.
-				        if(holder1.secInput.getText().toString().matches("")&&holder1.minInput.getText().toString().matches(""))
+				        if(holder1.secInput.getText().toString().matches("\\.?")&&holder1.minInput.getText().toString().matches(""))
 				        {
 				        	time = Double.parseDouble("0")+Double.parseDouble("0");
 				        	holder1.secInput.setText("0");
@@ -4333,9 +4331,9 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				        }
 				        else
 				        {
-				        	// Non-empty text must be something Double.parseDouble accepts. Only
-				        	// the empty case is handled separately.
-				        	if(holder1.secInput.getText().toString().matches(""))
+				        	// Empty seconds or a lone "." count as 0 and are filled with "0".
+				        	// Other non-numeric text cannot be typed into these fields.
+				        	if(holder1.secInput.getText().toString().matches("\\.?"))
 				        	{
 				        		time = Double.parseDouble(min1)*60;
 				        		holder1.secInput.setText("0");
@@ -4383,7 +4381,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 		            	sec1 = holder1.secInput.getText().toString();
 			        	min1 = holder1.minInput.getText().toString();
 			        	
-				        if(holder1.secInput.getText().toString().matches("")&&holder1.minInput.getText().toString().matches(""))
+				        if(holder1.secInput.getText().toString().matches("\\.?")&&holder1.minInput.getText().toString().matches(""))
 				        {
 				        	time = Double.parseDouble("0")+Double.parseDouble("0");
 				        	holder1.secInput.setText("0");
@@ -4391,7 +4389,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				        }
 				        else
 				        {
-				        	if(holder1.secInput.getText().toString().matches(""))
+				        	if(holder1.secInput.getText().toString().matches("\\.?"))
 				        	{
 				        		time = Double.parseDouble(min1)*60;
 				        		holder1.secInput.setText("0");
@@ -4435,7 +4433,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 		            	sec1 = holder1.secInput.getText().toString();
 			        	min1 = holder1.minInput.getText().toString();
 			        	
-				        if(holder1.secInput.getText().toString().matches("")&&holder1.minInput.getText().toString().matches(""))
+				        if(holder1.secInput.getText().toString().matches("\\.?")&&holder1.minInput.getText().toString().matches(""))
 				        {
 				        	time = Double.parseDouble("0")+Double.parseDouble("0");
 				        	holder1.secInput.setText("0");
@@ -4443,7 +4441,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				        }
 				        else
 				        {
-				        	if(holder1.secInput.getText().toString().matches(""))
+				        	if(holder1.secInput.getText().toString().matches("\\.?"))
 				        	{
 				        		time = Double.parseDouble(min1)*60;
 				        		holder1.secInput.setText("0");
@@ -4487,7 +4485,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 		            	sec1 = holder1.secInput.getText().toString();
 			        	min1 = holder1.minInput.getText().toString();
 			        	
-				        if(holder1.secInput.getText().toString().matches("")&&holder1.minInput.getText().toString().matches(""))
+				        if(holder1.secInput.getText().toString().matches("\\.?")&&holder1.minInput.getText().toString().matches(""))
 				        {
 				        	time = Double.parseDouble("0")+Double.parseDouble("0");
 				        	holder1.secInput.setText("0");
@@ -4495,7 +4493,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				        }
 				        else
 				        {
-				        	if(holder1.secInput.getText().toString().matches(""))
+				        	if(holder1.secInput.getText().toString().matches("\\.?"))
 				        	{
 				        		time = Double.parseDouble(min1)*60;
 				        		holder1.secInput.setText("0");
@@ -4539,7 +4537,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 		            	sec1 = holder1.secInput.getText().toString();
 			        	min1 = holder1.minInput.getText().toString();
 			        	
-				        if(holder1.secInput.getText().toString().matches("")&&holder1.minInput.getText().toString().matches(""))
+				        if(holder1.secInput.getText().toString().matches("\\.?")&&holder1.minInput.getText().toString().matches(""))
 				        {
 				        	time = Double.parseDouble("0")+Double.parseDouble("0");
 				        	holder1.secInput.setText("0");
@@ -4547,7 +4545,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				        }
 				        else
 				        {
-				        	if(holder1.secInput.getText().toString().matches(""))
+				        	if(holder1.secInput.getText().toString().matches("\\.?"))
 				        	{
 				        		time = Double.parseDouble(min1)*60;
 				        		holder1.secInput.setText("0");
@@ -4591,7 +4589,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 		            	sec1 = holder1.secInput.getText().toString();
 			        	min1 = holder1.minInput.getText().toString();
 			        	
-				        if(holder1.secInput.getText().toString().matches("")&&holder1.minInput.getText().toString().matches(""))
+				        if(holder1.secInput.getText().toString().matches("\\.?")&&holder1.minInput.getText().toString().matches(""))
 				        {
 				        	time = Double.parseDouble("0")+Double.parseDouble("0");
 				        	holder1.secInput.setText("0");
@@ -4599,7 +4597,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				        }
 				        else
 				        {
-				        	if(holder1.secInput.getText().toString().matches(""))
+				        	if(holder1.secInput.getText().toString().matches("\\.?"))
 				        	{
 				        		time = Double.parseDouble(min1)*60;
 				        		holder1.secInput.setText("0");
@@ -5621,10 +5619,9 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
                         String what = holder.secInput.getText().toString();
                         String what1 = holder.minInput.getText().toString();
 
-                        // matches("") is true only for an empty field, which counts as 0 and is
-                        // filled with "0". Any other text goes straight to parseDouble with no
-                        // catch around it, so non-numeric text throws out of onClick.
-                        if (holder.secInput.getText().toString().matches("")) {
+                        // An empty field or a lone "." counts as 0 and is filled with "0". Other
+                        // non-numeric text cannot be typed into the field.
+                        if (holder.secInput.getText().toString().matches("\\.?")) {
                             input = 0;
                             holder.secInput.setText("0");
                         } else {
@@ -5674,7 +5671,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
                         String what = holder.secInput.getText().toString();
                         String what1 = holder.minInput.getText().toString();
 
-                        if (holder.secInput.getText().toString().matches("")) {
+                        if (holder.secInput.getText().toString().matches("\\.?")) {
                             input = 0;
                             holder.secInput.setText("0");
                         } else {

@@ -440,6 +440,22 @@ public class WomenIndoorTest {
         assertEquals("0", text(r, SEC));
         assertEquals("0", text(r, POINTS));
 
+        // A lone "." in a row's seconds field counts as empty, alone or beside minutes.
+        for (int[] c : new int[][] {{R.id.b1, 4}, {R.id.b2, 0}, {R.id.b3, 0}}) {
+            r = row(a, c[0], c[1]);
+            field(r, SEC).setText("5."); // deleting the 5 leaves "."; the sprint rows' filter refuses only typing it
+            field(r, SEC).getText().delete(0, 1);
+            r.findViewById(R.id.to_points).performClick();
+            assertEquals("0", text(r, SEC));
+            assertEquals("0", text(r, POINTS));
+        }
+        r = row(a, R.id.b3, 1);
+        field(r, MIN).setText("2");
+        field(r, SEC).setText(".");
+        r.findViewById(R.id.to_points).performClick();
+        assertEquals("0", text(r, SEC));
+        assertEquals(String.valueOf(track(Constants.WOMEN_IN_MD_LD_A[1], Constants.WOMEN_IN_MD_LD_B[1], 120)), text(r, POINTS));
+
         click(a, R.id.b5);
         type(a, R.id.wicLongJumpScore, ".");
         assertEquals("0", text(a, R.id.wicLongJumpPoints));
