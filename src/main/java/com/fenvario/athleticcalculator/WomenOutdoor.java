@@ -3574,12 +3574,12 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						
 						// matches("") is true only for an empty string. Blank fields are written
 						// back as "0" so the row shows the value that was used.
-						if(holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")){
+						if(holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")){
 							i=0;
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						}else {
-							if(holder.secInput.getText().toString().matches("")){
+							if(holder.secInput.getText().toString().matches("\\.?")){
 								// Total time is minutes × 60 + seconds. For example, min "3" and
 								// sec "25.5" give 205.5.
 								i= Double.parseDouble(num1) * 60;
@@ -3629,12 +3629,12 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String num1 = holder.minInput.getText().toString();
 						double i = 0;
 						
-						if(holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")){
+						if(holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")){
 							i=0;
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						}else {
-							if(holder.secInput.getText().toString().matches("")){
+							if(holder.secInput.getText().toString().matches("\\.?")){
 								i= Double.parseDouble(num1) * 60;
 								holder.secInput.setText("0");
 							}
@@ -3678,12 +3678,12 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String num1 = holder.minInput.getText().toString();
 						double i = 0;
 						
-						if(holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")){
+						if(holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")){
 							i=0;
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						}else {
-							if(holder.secInput.getText().toString().matches("")){
+							if(holder.secInput.getText().toString().matches("\\.?")){
 								i= Double.parseDouble(num1) * 60;
 								holder.secInput.setText("0");
 							}
@@ -3727,12 +3727,12 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String num1 = holder.minInput.getText().toString();
 						double i = 0;
 						
-						if(holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")){
+						if(holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")){
 							i=0;
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						}else {
-							if(holder.secInput.getText().toString().matches("")){
+							if(holder.secInput.getText().toString().matches("\\.?")){
 								i= Double.parseDouble(num1) * 60;
 								holder.secInput.setText("0");
 							}
@@ -3776,12 +3776,12 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String num1 = holder.minInput.getText().toString();
 						double i = 0;
 						
-						if(holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")){
+						if(holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")){
 							i=0;
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						}else {
-							if(holder.secInput.getText().toString().matches("")){
+							if(holder.secInput.getText().toString().matches("\\.?")){
 								i= Double.parseDouble(num1) * 60;
 								holder.secInput.setText("0");
 							}
@@ -3825,12 +3825,12 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String num1 = holder.minInput.getText().toString();
 						double i = 0;
 						
-						if(holder.secInput.getText().toString().matches("") && holder.minInput.getText().toString().matches("")){
+						if(holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")){
 							i=0;
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						}else {
-							if(holder.secInput.getText().toString().matches("")){
+							if(holder.secInput.getText().toString().matches("\\.?")){
 								i= Double.parseDouble(num1) * 60;
 								holder.secInput.setText("0");
 							}
@@ -4842,7 +4842,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            // score of 0 and writes "0" into both. Empty seconds means minutes times
 			            // 60, and empty minutes means seconds alone. Otherwise the score is
 			            // minutes * 60 + seconds, so 2 min and 5.5 s give 125.5.
-			            if(holder1.secInput.getText().toString().matches("") && holder1.minInput.getText().toString().matches(""))
+			            if(holder1.secInput.getText().toString().matches("\\.?") && holder1.minInput.getText().toString().matches(""))
 			            	{
 			            	double sporodni = 0.0;
 			            	double sekunde = 0.0;
@@ -4850,7 +4850,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            	holder1.secInput.setText("0");
 			            	holder1.minInput.setText("0");
 			            }	
-			            else if(holder1.secInput.getText().toString().matches(""))
+			            else if(holder1.secInput.getText().toString().matches("\\.?"))
 			            	{
 			            	double sporodni = Double.parseDouble(m);
 			            	score = sporodni*60;
@@ -4907,7 +4907,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            s = holder1.secInput.getText().toString();
 			            m = holder1.minInput.getText().toString();
 			            
-			            if(holder1.secInput.getText().toString().matches("") && holder1.minInput.getText().toString().matches(""))
+			            if(holder1.secInput.getText().toString().matches("\\.?") && holder1.minInput.getText().toString().matches(""))
 		            	{
 		            	double sporodni = 0.0;
 		            	double sekunde = 0.0;
@@ -4915,7 +4915,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 		            	holder1.secInput.setText("0");
 		            	holder1.minInput.setText("0");
 		            }	
-		            else if(holder1.secInput.getText().toString().matches(""))
+		            else if(holder1.secInput.getText().toString().matches("\\.?"))
 		            	{
 		            	double sporodni = Double.parseDouble(m);
 		            	score = sporodni*60;
@@ -4965,7 +4965,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            s = holder1.secInput.getText().toString();
 			            m = holder1.minInput.getText().toString();
 			            
-			            if(holder1.secInput.getText().toString().matches("") && holder1.minInput.getText().toString().matches(""))
+			            if(holder1.secInput.getText().toString().matches("\\.?") && holder1.minInput.getText().toString().matches(""))
 		            	{
 		            	double sporodni = 0.0;
 		            	double sekunde = 0.0;
@@ -4973,7 +4973,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 		            	holder1.secInput.setText("0");
 		            	holder1.minInput.setText("0");
 		            }	
-		            else if(holder1.secInput.getText().toString().matches(""))
+		            else if(holder1.secInput.getText().toString().matches("\\.?"))
 		            	{
 		            	double sporodni = Double.parseDouble(m);
 		            	score = sporodni*60;
@@ -5023,7 +5023,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            s = holder1.secInput.getText().toString();
 			            m = holder1.minInput.getText().toString();
 			            
-			            if(holder1.secInput.getText().toString().matches("") && holder1.minInput.getText().toString().matches(""))
+			            if(holder1.secInput.getText().toString().matches("\\.?") && holder1.minInput.getText().toString().matches(""))
 		            	{
 		            	double sporodni = 0.0;
 		            	double sekunde = 0.0;
@@ -5031,7 +5031,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 		            	holder1.secInput.setText("0");
 		            	holder1.minInput.setText("0");
 		            }	
-		            else if(holder1.secInput.getText().toString().matches(""))
+		            else if(holder1.secInput.getText().toString().matches("\\.?"))
 		            	{
 		            	double sporodni = Double.parseDouble(m);
 		            	score = sporodni*60;
@@ -5081,7 +5081,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            s = holder1.secInput.getText().toString();
 			            m = holder1.minInput.getText().toString();
 			            
-			            if(holder1.secInput.getText().toString().matches("") && holder1.minInput.getText().toString().matches(""))
+			            if(holder1.secInput.getText().toString().matches("\\.?") && holder1.minInput.getText().toString().matches(""))
 		            	{
 		            	double sporodni = 0.0;
 		            	double sekunde = 0.0;
@@ -5089,7 +5089,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 		            	holder1.secInput.setText("0");
 		            	holder1.minInput.setText("0");
 		            }	
-		            else if(holder1.secInput.getText().toString().matches(""))
+		            else if(holder1.secInput.getText().toString().matches("\\.?"))
 		            	{
 		            	double sporodni = Double.parseDouble(m);
 		            	score = sporodni*60;
@@ -5139,7 +5139,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            s = holder1.secInput.getText().toString();
 			            m = holder1.minInput.getText().toString();
 			            
-			            if(holder1.secInput.getText().toString().matches("") && holder1.minInput.getText().toString().matches(""))
+			            if(holder1.secInput.getText().toString().matches("\\.?") && holder1.minInput.getText().toString().matches(""))
 		            	{
 		            	double sporodni = 0.0;
 		            	double sekunde = 0.0;
@@ -5147,7 +5147,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 		            	holder1.secInput.setText("0");
 		            	holder1.minInput.setText("0");
 		            }	
-		            else if(holder1.secInput.getText().toString().matches(""))
+		            else if(holder1.secInput.getText().toString().matches("\\.?"))
 		            	{
 		            	double sporodni = Double.parseDouble(m);
 		            	score = sporodni*60;
@@ -6045,7 +6045,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 
 						// matches("") is true only for an empty string. An empty field counts as 0
 						// and is filled with "0", so the saved item shows it too.
-						if(xS.matches("")){
+						if(xS.matches("\\.?")){
 							x = 0;
 							holder.secInput.setText("0");
 						}
@@ -6125,7 +6125,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						double y;
 						double z;
 
-						if(xS.matches("")){
+						if(xS.matches("\\.?")){
 							x = 0;
 							holder.secInput.setText("0");
 						}
@@ -6195,7 +6195,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						double y;
 						double z;
 
-						if(xS.matches("")){
+						if(xS.matches("\\.?")){
 							x = 0;
 							holder.secInput.setText("0");
 						}
@@ -6265,7 +6265,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						double y;
 						double z;
 
-						if(xS.matches("")){
+						if(xS.matches("\\.?")){
 							x = 0;
 							holder.secInput.setText("0");
 						}
@@ -6335,7 +6335,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						double y;
 						double z;
 
-						if(xS.matches("")){
+						if(xS.matches("\\.?")){
 							x = 0;
 							holder.secInput.setText("0");
 						}
@@ -6405,7 +6405,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						double y;
 						double z;
 
-						if(xS.matches("")){
+						if(xS.matches("\\.?")){
 							x = 0;
 							holder.secInput.setText("0");
 						}
@@ -6475,7 +6475,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						double y;
 						double z;
 
-						if(xS.matches("")){
+						if(xS.matches("\\.?")){
 							x = 0;
 							holder.secInput.setText("0");
 						}
@@ -6545,7 +6545,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						double y;
 						double z;
 
-						if(xS.matches("")){
+						if(xS.matches("\\.?")){
 							x = 0;
 							holder.secInput.setText("0");
 						}
@@ -6615,7 +6615,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						double y;
 						double z;
 
-						if(xS.matches("")){
+						if(xS.matches("\\.?")){
 							x = 0;
 							holder.secInput.setText("0");
 						}
@@ -7894,10 +7894,10 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1 = holder1.minInput.getText().toString();
 						String what2 = holder1.hourInput.getText().toString();
 
-						// matches with an empty pattern succeeds only when the field is empty. An
-						// empty field is written back as "0" and counts as zero. Any other text,
-						// spaces included, goes straight to Double.parseDouble.
-						if (what.matches("")) {
+						// matches with an empty pattern succeeds only when the field is empty; the seconds
+						// test also takes a lone ".". Such a field is written back as "0" and counts as zero.
+						// Any other text, spaces included, goes straight to Double.parseDouble.
+						if (what.matches("\\.?")) {
 							holder1.secInput.setText("0");
 							secondsValue = 0;
 						} else {
@@ -7955,7 +7955,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1 = holder1.minInput.getText().toString();
 						String what2 = holder1.hourInput.getText().toString();
 
-						if (what.matches("")) {
+						if (what.matches("\\.?")) {
 							holder1.secInput.setText("0");
 							secondsValue = 0;
 						} else {
@@ -8006,7 +8006,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1 = holder1.minInput.getText().toString();
 						String what2 = holder1.hourInput.getText().toString();
 
-						if (what.matches("")) {
+						if (what.matches("\\.?")) {
 							holder1.secInput.setText("0");
 							secondsValue = 0;
 						} else {
@@ -8057,7 +8057,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1 = holder1.minInput.getText().toString();
 						String what2 = holder1.hourInput.getText().toString();
 
-						if (what.matches("")) {
+						if (what.matches("\\.?")) {
 							holder1.secInput.setText("0");
 							secondsValue = 0;
 						} else {
@@ -8108,7 +8108,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1 = holder1.minInput.getText().toString();
 						String what2 = holder1.hourInput.getText().toString();
 
-						if (what.matches("")) {
+						if (what.matches("\\.?")) {
 							holder1.secInput.setText("0");
 							secondsValue = 0;
 						} else {
@@ -8159,7 +8159,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1 = holder1.minInput.getText().toString();
 						String what2 = holder1.hourInput.getText().toString();
 
-						if (what.matches("")) {
+						if (what.matches("\\.?")) {
 							holder1.secInput.setText("0");
 							secondsValue = 0;
 						} else {
@@ -8210,7 +8210,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1 = holder1.minInput.getText().toString();
 						String what2 = holder1.hourInput.getText().toString();
 
-						if (what.matches("")) {
+						if (what.matches("\\.?")) {
 							holder1.secInput.setText("0");
 							secondsValue = 0;
 						} else {
@@ -9353,12 +9353,12 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						// "5.5" give 65.5. An empty field counts as 0 and is filled with "0": min
 						// "2" with empty sec gives 120. matches("") is true only for the empty
 						// string.
-						if (holder.secInput.getText().toString().matches("")&&holder.minInput.getText().toString().matches("")) {
+						if (holder.secInput.getText().toString().matches("\\.?")&&holder.minInput.getText().toString().matches("")) {
 							input= 0.0+0.0;
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						}
-						else if (holder.secInput.getText().toString().matches("")) {
+						else if (holder.secInput.getText().toString().matches("\\.?")) {
 							input= Double.parseDouble(what1)*60.0;
 							holder.secInput.setText("0");
 						}
@@ -9397,12 +9397,12 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1=holder.minInput.getText().toString();
 						double input;
 
-						if (holder.secInput.getText().toString().matches("")&&holder.minInput.getText().toString().matches("")) {
+						if (holder.secInput.getText().toString().matches("\\.?")&&holder.minInput.getText().toString().matches("")) {
 							input= 0.0+0.0;
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						}
-						else if (holder.secInput.getText().toString().matches("")) {
+						else if (holder.secInput.getText().toString().matches("\\.?")) {
 							input= Double.parseDouble(what1)*60.0;
 							holder.secInput.setText("0");
 						}
@@ -9440,12 +9440,12 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1=holder.minInput.getText().toString();
 						double input;
 
-						if (holder.secInput.getText().toString().matches("")&&holder.minInput.getText().toString().matches("")) {
+						if (holder.secInput.getText().toString().matches("\\.?")&&holder.minInput.getText().toString().matches("")) {
 							input= 0.0+0.0;
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						}
-						else if (holder.secInput.getText().toString().matches("")) {
+						else if (holder.secInput.getText().toString().matches("\\.?")) {
 							input= Double.parseDouble(what1)*60.0;
 							holder.secInput.setText("0");
 						}
@@ -9483,12 +9483,12 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1=holder.minInput.getText().toString();
 						double input;
 
-						if (holder.secInput.getText().toString().matches("")&&holder.minInput.getText().toString().matches("")) {
+						if (holder.secInput.getText().toString().matches("\\.?")&&holder.minInput.getText().toString().matches("")) {
 							input= 0.0+0.0;
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						}
-						else if (holder.secInput.getText().toString().matches("")) {
+						else if (holder.secInput.getText().toString().matches("\\.?")) {
 							input= Double.parseDouble(what1)*60.0;
 							holder.secInput.setText("0");
 						}
@@ -9526,12 +9526,12 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1=holder.minInput.getText().toString();
 						double input;
 
-						if (holder.secInput.getText().toString().matches("")&&holder.minInput.getText().toString().matches("")) {
+						if (holder.secInput.getText().toString().matches("\\.?")&&holder.minInput.getText().toString().matches("")) {
 							input= 0.0+0.0;
 							holder.secInput.setText("0");
 							holder.minInput.setText("0");
 						}
-						else if (holder.secInput.getText().toString().matches("")) {
+						else if (holder.secInput.getText().toString().matches("\\.?")) {
 							input= Double.parseDouble(what1)*60.0;
 							holder.secInput.setText("0");
 						}

@@ -257,6 +257,17 @@ public class WomenOutdoorTest {
         r.toPoints.performClick();
         assertEquals("0", r.sec.getText().toString());
         assertEquals("1153", r.points.getText().toString());
+
+        // A lone point in the seconds counts as empty, in each list with a min or hour field. The
+        // sprint rows' filter refuses a lone "." typed, but not one left by deleting the digit before it.
+        for (int[] row : new int[][] {{R.id.b1, 4}, {R.id.b2, 2}, {R.id.b3, 4}, {R.id.b4, 7}, {R.id.b5, 3}}) {
+            r = open(a, row[0], row[1]);
+            r.sec.setText("5.");
+            r.sec.getText().delete(0, 1);
+            r.toPoints.performClick();
+            assertEquals("0", r.sec.getText().toString());
+            assertEquals("0", r.points.getText().toString());
+        }
     }
 
     @Test
