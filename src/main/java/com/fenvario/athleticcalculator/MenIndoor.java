@@ -5798,8 +5798,8 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 
                         // time in seconds from the minute and second fields; an empty field counts as 0
                         double input = 0;
-                        // matches("") is true only for an empty string, so a blank field adds
-                        // nothing and is rewritten as "0".
+                        // matches("") is true only for an empty string, and "\\.?" also for a lone
+                        // ".", so such a field adds nothing and is rewritten as "0".
                         if (!tempHolder.secInput.getText().toString().matches("\\.?")) {
 
                             input += Double.parseDouble(what);

@@ -4419,8 +4419,9 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         String what = holder.secInput.getText().toString();
                         String what1 = holder.minInput.getText().toString();
 
-                        // matches("") is true only for the empty string. A blank field counts as 0
-                        // and is written back as "0", so the screen and the stored ListItem agree.
+                        // matches("") is true only for the empty string, and "\\.?" also for a lone
+                        // ".". Such a field counts as 0 and is written back as "0", so the screen
+                        // and the stored ListItem agree.
                         if(holder.secInput.getText().toString().matches("\\.?") && 
                                 holder.minInput.getText().toString().matches("")) {
                             
@@ -8747,9 +8748,9 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                         String minText = clickedHolder.minInput.getText()
                                 .toString();
 
-                        // matches("") is true only for empty text. When both fields are empty, the
-                        // time is 0 and both are filled with "0". Zero is below 1, so it always
-                        // yields "0" points.
+                        // matches("") is true only for empty text, and "\\.?" also for a lone ".".
+                        // When both fields are empty, the time is 0 and both are filled with "0".
+                        // Zero is below 1, so it always yields "0" points.
                         if (clickedHolder.secInput.getText().toString()
                                 .matches("\\.?")
                                 && clickedHolder.minInput.getText().toString()

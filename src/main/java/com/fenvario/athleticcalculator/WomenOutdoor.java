@@ -3572,8 +3572,9 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String num1 = holder.minInput.getText().toString();
 						double i = 0;
 						
-						// matches("") is true only for an empty string. Blank fields are written
-						// back as "0" so the row shows the value that was used.
+						// matches("") is true only for an empty string, and "\\.?" also for a lone
+						// ".". Such fields are written back as "0" so the row shows the value that
+						// was used.
 						if(holder.secInput.getText().toString().matches("\\.?") && holder.minInput.getText().toString().matches("")){
 							i=0;
 							holder.secInput.setText("0");
@@ -4838,7 +4839,8 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			            s = holder1.secInput.getText().toString();
 			            m = holder1.minInput.getText().toString();
 			            
-			            // matches("") is true only for an empty string. Both fields empty gives a
+			            // matches("") is true only for an empty string, and "\\.?" also for a
+			            // lone ".", which counts as empty seconds. Both fields empty gives a
 			            // score of 0 and writes "0" into both. Empty seconds means minutes times
 			            // 60, and empty minutes means seconds alone. Otherwise the score is
 			            // minutes * 60 + seconds, so 2 min and 5.5 s give 125.5.
@@ -6043,7 +6045,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						double y;
 						double z;
 
-						// matches("") is true only for an empty string. An empty field counts as 0
+						// "\\.?" matches only an empty string or a lone ".". Such a field counts as 0
 						// and is filled with "0", so the saved item shows it too.
 						if(xS.matches("\\.?")){
 							x = 0;
@@ -7894,9 +7896,10 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						String what1 = holder1.minInput.getText().toString();
 						String what2 = holder1.hourInput.getText().toString();
 
-						// matches with an empty pattern succeeds only when the field is empty; the seconds
-						// test also takes a lone ".". Such a field is written back as "0" and counts as zero.
-						// Any other text, spaces included, goes straight to Double.parseDouble.
+						// matches with an empty pattern succeeds only when the field is empty; the
+						// seconds test also takes a lone ".". Such a field is written back as "0"
+						// and counts as zero. Any other text, spaces included, goes straight to
+						// Double.parseDouble.
 						if (what.matches("\\.?")) {
 							holder1.secInput.setText("0");
 							secondsValue = 0;
@@ -9352,7 +9355,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 						// The time is converted to total seconds. For example, min "1" and sec
 						// "5.5" give 65.5. An empty field counts as 0 and is filled with "0": min
 						// "2" with empty sec gives 120. matches("") is true only for the empty
-						// string.
+						// string, and "\\.?" also for a lone "." in sec.
 						if (holder.secInput.getText().toString().matches("\\.?")&&holder.minInput.getText().toString().matches("")) {
 							input= 0.0+0.0;
 							holder.secInput.setText("0");
