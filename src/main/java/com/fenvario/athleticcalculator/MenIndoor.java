@@ -841,7 +841,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			public void onClick(View v) {
 				// An empty field is written back as "0" so the parse below gets a number and the
 				// user sees the value that was assumed.
-				if(convertInch.getText().toString().matches("") || convertInch.getText().toString().matches("\\."))
+				if(convertInch.getText().toString().matches("\\.?"))
 				{
 					convertInch.setText("0");
 				}
@@ -875,7 +875,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			@Override
 			public void onClick(View v) {
 				// With no meter value this button does nothing.
-				if(!convertMeter.getText().toString().matches("") && !convertMeter.getText().toString().matches("\\."))
+				if(!convertMeter.getText().toString().matches("\\.?"))
 				{
 					double meter = Double.parseDouble(convertMeter.getText().toString());
 					// The cast truncates, so only whole feet go in the feet field and the
@@ -954,7 +954,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			@Override
 			public void afterTextChanged(Editable s) {
 				String inputString = mic60Score.getText().toString();
-				if(inputString.matches("") || inputString.matches("\\."))
+				if(inputString.matches("\\.?"))
 				{
 					mic60Points.setText("0");				
 				}
@@ -990,7 +990,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			@Override
 			public void afterTextChanged(Editable s) {
 				String inputString = micLongJumpScore.getText().toString();
-				if(inputString.matches("") || inputString.matches("\\."))
+				if(inputString.matches("\\.?"))
 				{
 					micLongJumpPoints.setText("0");
 				}
@@ -1027,7 +1027,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			public void afterTextChanged(Editable s) {
 				String inputString = micShotPutScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches("") || inputString.matches("\\."))
+				if(inputString.matches("\\.?"))
 				{
 					micShotPutPoints.setText("0");
 				}
@@ -1062,7 +1062,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			public void afterTextChanged(Editable s) {
 				String inputString = micHighJumpScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches("") || inputString.matches("\\."))
+				if(inputString.matches("\\.?"))
 				{
 					micHighJumpPoints.setText("0");
 				}
@@ -1097,7 +1097,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			public void afterTextChanged(Editable s) {
 				String inputString = mic60HScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches("") || inputString.matches("\\."))
+				if(inputString.matches("\\.?"))
 				{
 					mic60HPoints.setText("0");
 				}
@@ -1132,7 +1132,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 			public void afterTextChanged(Editable s) {
 				String inputString = micPoleVaultScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches("") || inputString.matches("\\."))
+				if(inputString.matches("\\.?"))
 				{
 					micPoleVaultPoints.setText("0");
 				}
@@ -1172,7 +1172,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 				String inputSec = mic1000ScoreSec.getText().toString();
 				double minuti, sekunde;
 				
-				if(inputMin.matches("") || inputMin.matches("\\."))
+				if(inputMin.matches("\\.?"))
 				{
 					minuti = 0;
 				}
@@ -1183,7 +1183,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 
 				// In this watcher an empty seconds field shows 0 points even when minutes are
 				// filled in.
-				if(inputSec.matches("") || inputSec.matches("\\."))
+				if(inputSec.matches("\\.?"))
 				{
 					mic1000Points.setText("0");
 				}
@@ -1219,7 +1219,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 				String inputMin = mic1000ScoreMin.getText().toString();
 				// In this watcher an empty minutes field shows 0 points even when seconds are
 				// filled in. Filled minutes with empty seconds count whole minutes only.
-				if(inputMin.matches("") || inputMin.matches("\\."))
+				if(inputMin.matches("\\.?"))
 				{
 					mic1000Points.setText("0");
 				}
@@ -1227,7 +1227,7 @@ public class MenIndoor extends Activity implements GestureDetector.OnGestureList
 				{
 					double input = Double.parseDouble(inputMin)*60;
 					String inputSec = mic1000ScoreSec.getText().toString();
-					if(!inputSec.matches("") && !inputSec.matches("\\."))
+					if(!inputSec.matches("\\.?"))
 					{
 						input += Double.parseDouble(inputSec);
 					}

@@ -930,7 +930,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
 
                 // Empty fields are written back as "0" before parsing. This lets feet-only or
                 // inches-only input convert, and the zero stays visible in the field.
-                if(convertInch.getText().toString().matches("") || convertInch.getText().toString().matches("\\.")){
+                if(convertInch.getText().toString().matches("\\.?")){
                     convertInch.setText("0");
                 }
                 if(convertFeet.getText().toString().matches("")){
@@ -973,7 +973,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
             public void onClick(View v) {
 
                 // An empty metre field leaves the feet and inch fields untouched.
-                if(!convertMeter.getText().toString().matches("") && !convertMeter.getText().toString().matches("\\.")) {
+                if(!convertMeter.getText().toString().matches("\\.?")) {
                     double meter =Double.parseDouble(convertMeter.getText().toString());
                     // The cast truncates toward zero, so 3.28084 ft becomes 3 and the remainder is
                     // handled as inches below.
@@ -1232,7 +1232,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double b = 18;
                 double c = 1.81;
                 String inputString = moc100Score.getText().toString();
-                if(inputString.matches("") || inputString.matches("\\.")) {
+                if(inputString.matches("\\.?")) {
                     moc100Points.setText("0");
                 } else {
                     double input = Double.parseDouble(inputString);
@@ -1257,7 +1257,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double b = 220;
                 double c = 1.4;
                 String inputString = mocLongJumpScore.getText().toString();
-                if(inputString.matches("") || inputString.matches("\\.")) {
+                if(inputString.matches("\\.?")) {
                     mocLongJumpPoints.setText("0");
                 } else {
                     // Metres to centimetres before scoring, e.g. 7.45 m becomes 745.
@@ -1282,7 +1282,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double b = 1.5;
                 double c = 1.05;
                 String inputString = mocShotPutScore.getText().toString();
-                if(inputString.matches("") || inputString.matches("\\.")) {
+                if(inputString.matches("\\.?")) {
                     mocShotPutPoints.setText("0");
                 } else {
                     // Shot put stays in metres; only the jumps are scaled by 100.
@@ -1307,7 +1307,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double b = 75;
                 double c = 1.42;
                 String inputString = mocHighJumpScore.getText().toString();
-                if(inputString.matches("") || inputString.matches("\\.")) {
+                if(inputString.matches("\\.?")) {
                     mocHighJumpPoints.setText("0");
                 } else {
                     double input = Double.parseDouble(inputString) * 100;
@@ -1335,12 +1335,12 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double minuti, sekunde;
                 String inputMin = moc400ScoreMin.getText().toString();
                 String inputSec = moc400ScoreSec.getText().toString();
-                if(inputMin.matches("") || inputMin.matches("\\.")) {
+                if(inputMin.matches("\\.?")) {
                     minuti = 0.0;
                 } else {
                     minuti = Double.parseDouble(inputMin) * 60;
                 }
-                if(inputSec.matches("") || inputSec.matches("\\.")) {
+                if(inputSec.matches("\\.?")) {
                     moc400Points.setText("0");
                 } else {
                     sekunde = Double.parseDouble(inputSec);
@@ -1367,13 +1367,13 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double b = 82;
                 double c = 1.81;
                 String inputMin = moc400ScoreMin.getText().toString();
-                if(inputMin.matches("") || inputMin.matches("\\.")) {
+                if(inputMin.matches("\\.?")) {
                     moc400Points.setText("0");
                 } else {
                     // Seconds are optional here, so "1" alone scores as 60 s.
                     double input = Double.parseDouble(inputMin) * 60;
                     String inputSec = moc400ScoreSec.getText().toString();
-                    if(!inputSec.matches("") && !inputSec.matches("\\.")) {
+                    if(!inputSec.matches("\\.?")) {
                         input += Double.parseDouble(inputSec);
                     }
                     int x = (int) Formulas.TrackFuncCombine(input, a, b, c);
@@ -1395,7 +1395,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double b = 28.5;
                 double c = 1.92;
                 String inputString = moc110HScore.getText().toString();
-                if(inputString.matches("") || inputString.matches("\\.")) {
+                if(inputString.matches("\\.?")) {
                     moc110HPoints.setText("0");
                 } else {
                     double input = Double.parseDouble(inputString);
@@ -1419,7 +1419,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double b = 4;
                 double c = 1.1;
                 String inputString = mocDiscusScore.getText().toString();
-                if(inputString.matches("") || inputString.matches("\\.")) {
+                if(inputString.matches("\\.?")) {
                     mocDiscusPoints.setText("0");
                 } else {
                     double input = Double.parseDouble(inputString);
@@ -1443,7 +1443,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double b = 100;
                 double c = 1.35;
                 String inputString = mocPoleVaultScore.getText().toString();
-                if(inputString.matches("") || inputString.matches("\\.")) {
+                if(inputString.matches("\\.?")) {
                     mocPoleVaultPoints.setText("0");
                 } else {
                     // Pole vault is scaled to centimetres like the other jumps, e.g. 5.10 m
@@ -1469,7 +1469,7 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double b = 7;
                 double c = 1.08;
                 String inputString = mocJavelinScore.getText().toString();
-                if(inputString.matches("") || inputString.matches("\\.")) {
+                if(inputString.matches("\\.?")) {
                     mocJavelinPoints.setText("0");
                 } else {
                     double input = Double.parseDouble(inputString);
@@ -1495,12 +1495,12 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double minuti, sekunde;
                 String inputMin = moc1500ScoreMin.getText().toString();
                 String inputSec = moc1500ScoreSec.getText().toString();
-                if(inputMin.matches("") || inputMin.matches("\\.")) {
+                if(inputMin.matches("\\.?")) {
                     minuti = 0.0;
                 } else {
                     minuti = Double.parseDouble(inputMin) * 60;
                 }
-                if(inputSec.matches("") || inputSec.matches("\\.")) {
+                if(inputSec.matches("\\.?")) {
                     moc1500Points.setText("0");
                 } else {
                     sekunde = Double.parseDouble(inputSec);
@@ -1527,12 +1527,12 @@ public class MenOutdoor extends Activity implements GestureDetector.OnGestureLis
                 double c = 1.85;
                 String inputMin = moc1500ScoreMin.getText().toString();
                 
-                if(inputMin.matches("") || inputMin.matches("\\.")) {
+                if(inputMin.matches("\\.?")) {
                     moc1500Points.setText("0");
                 } else {
                     double input = Double.parseDouble(inputMin) * 60;
                     String inputSec = moc1500ScoreSec.getText().toString();
-                    if(!inputSec.matches("") && !inputSec.matches("\\.")) {
+                    if(!inputSec.matches("\\.?")) {
                         input += Double.parseDouble(inputSec);
                     }
                     int x = (int) Formulas.TrackFuncCombine(input, a, b, c);

@@ -846,7 +846,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 
 			public void onClick(View v) {
 				// Empty fields are set to "0" so the parses below do not throw on an empty string.
-				if (convertInch.getText().toString().matches("") || convertInch.getText().toString().matches("\\.")) convertInch.setText("0");
+				if (convertInch.getText().toString().matches("\\.?")) convertInch.setText("0");
 				if (convertFeet.getText().toString().matches("")) convertFeet.setText("0");
 
 				double feet = Double.parseDouble(convertFeet.getText().toString());
@@ -873,7 +873,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 			public void onClick(View v) {
 				// With an empty meter field, nothing is converted and the feet and inch fields
 				// keep their values.
-				if(!convertMeter.getText().toString().matches("") && !convertMeter.getText().toString().matches("\\.")) {
+				if(!convertMeter.getText().toString().matches("\\.?")) {
 
 					double meter = Double.parseDouble(convertMeter.getText()
 							.toString());
@@ -1030,7 +1030,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				String inputString = wic60HScore.getText().toString();
 
 				// parseDouble cannot read empty text or a lone ".", so both score 0.
-				if(inputString.matches("") || inputString.matches("\\.")){
+				if(inputString.matches("\\.?")){
 					wic60HPoints.setText("0");
 					}
 				
@@ -1073,7 +1073,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				
 				String inputString = wicHighJumpScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches("") || inputString.matches("\\.")){
+				if(inputString.matches("\\.?")){
 					wicHighJumpPoints.setText("0");
 					}
 				
@@ -1113,7 +1113,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				String inputString = wicShotPutScore.getText().toString();
 				System.out.println(inputString);
 
-				if(inputString.matches("") || inputString.matches("\\.")){
+				if(inputString.matches("\\.?")){
 					wicShotPutPoints.setText("0");
 					}
 				
@@ -1154,7 +1154,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				
 				String inputString = wicLongJumpScore.getText().toString();
 				System.out.println(inputString);
-				if(inputString.matches("") || inputString.matches("\\.")){
+				if(inputString.matches("\\.?")){
 					wicLongJumpPoints.setText("0");
 					}
 				
@@ -1203,7 +1203,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 						
 						// An empty minutes field counts as 0 minutes, so seconds alone are still
 						// scored: 45 gives 45 s.
-						if(inputMin.matches("") || inputMin.matches("\\.")){
+						if(inputMin.matches("\\.?")){
 							minuti=0;
 							}
 						else{
@@ -1214,7 +1214,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 						
 						// An empty seconds field shows 0 points here, even when minutes are filled
 						// in.
-						if(inputSec.matches("") || inputSec.matches("\\.")){
+						if(inputSec.matches("\\.?")){
 							wic800Points.setText("0");
 							}
 						else{
@@ -1256,7 +1256,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 				
 				// An empty minutes field shows 0 points here, even when seconds are filled in. The
 				// seconds watcher only scores them on its next edit.
-				if(inputMin.matches("") || inputMin.matches("\\.")){
+				if(inputMin.matches("\\.?")){
 					wic800Points.setText("0");
 					}
 				else{
@@ -1264,7 +1264,7 @@ public class WomenIndoor extends Activity implements GestureDetector.OnGestureLi
 		        double minuti = Double.parseDouble(inputMin);
 		        minuti =  60*minuti;
 		        // add the seconds already entered, as the seconds field does
-		        if(!inputSec.matches("") && !inputSec.matches("\\.")){
+		        if(!inputSec.matches("\\.?")){
 		        	minuti = minuti + Double.parseDouble(inputSec);
 		        }
 		        a = 0.11193;

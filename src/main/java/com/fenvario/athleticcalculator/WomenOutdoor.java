@@ -910,7 +910,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			public void onClick(View v) {
 				// Blank fields are written back as "0" so parsing never sees an empty string, and
 				// the user sees those zeros afterwards.
-				if(convertInch.getText().toString().matches("") || convertInch.getText().toString().matches("\\."))convertInch.setText("0");
+				if(convertInch.getText().toString().matches("\\.?"))convertInch.setText("0");
 				if(convertFeet.getText().toString().matches(""))convertFeet.setText("0");
 				double feet = Double.parseDouble(convertFeet.getText().toString());
 				double inch = Double.parseDouble(convertInch.getText().toString());
@@ -935,7 +935,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
 			public void onClick(View v) {
 				// With a blank meter field the button does nothing and leaves feet and inches
 				// unchanged.
-				if(!convertMeter.getText().toString().matches("") && !convertMeter.getText().toString().matches("\\.")){
+				if(!convertMeter.getText().toString().matches("\\.?")){
 					double meter = Double.parseDouble(convertMeter.getText().toString());
 					// The cast truncates, so the feet field holds whole feet only and the
 					// remainder goes to inches.
@@ -1118,7 +1118,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
         	public void afterTextChanged(Editable arg0) {
     			String inputString = woc100HScore.getText().toString();
     			// Clearing the field scores it as 0 and still refreshes the totals.
-    			if(inputString.matches("") || inputString.matches("\\.")){
+    			if(inputString.matches("\\.?")){
     				woc100HPoints.setText("0");
     			}
     			else{	
@@ -1147,7 +1147,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
         	
         	public void afterTextChanged(Editable arg0) {
     			String inputString = wocHighJumpScore.getText().toString();
-    			if(inputString.matches("") || inputString.matches("\\.")){
+    			if(inputString.matches("\\.?")){
     				wocHighJumpPoints.setText("0");
     			}
     			else{	
@@ -1174,7 +1174,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
         	
         	public void afterTextChanged(Editable arg0) {
     			String inputString = wocShotPutScore.getText().toString();
-    			if(inputString.matches("") || inputString.matches("\\.")){
+    			if(inputString.matches("\\.?")){
     				wocShotPutPoints.setText("0");
     			}
     			else{	
@@ -1199,7 +1199,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
         	
         	public void afterTextChanged(Editable arg0) {
     			String inputString = woc200Score.getText().toString();
-    			if(inputString.matches("") || inputString.matches("\\.")){
+    			if(inputString.matches("\\.?")){
     				woc200Points.setText("0");
     			}
     			else{	
@@ -1224,7 +1224,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
         	
         	public void afterTextChanged(Editable arg0) {
     			String inputString = wocLongJumpScore.getText().toString();
-    			if(inputString.matches("") || inputString.matches("\\.")){
+    			if(inputString.matches("\\.?")){
     				wocLongJumpPoints.setText("0");
     			}
     			else{	
@@ -1251,7 +1251,7 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
         	
         	public void afterTextChanged(Editable arg0) {
     			String inputString = wocJavelinScore.getText().toString();
-    			if(inputString.matches("") || inputString.matches("\\.")){
+    			if(inputString.matches("\\.?")){
     				wocJavelinPoints.setText("0");
     			}
     			else{	
@@ -1280,9 +1280,9 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
         		String inputMin = woc800ScoreMin.getText().toString();
         		String inputSec = woc800ScoreSec.getText().toString();
     			double minuti;
-    			if(inputMin.matches("") || inputMin.matches("\\.")) minuti = 0;
+    			if(inputMin.matches("\\.?")) minuti = 0;
     			else minuti=Double.parseDouble(inputMin)*60;
-    			if(inputSec.matches("") || inputSec.matches("\\.")){
+    			if(inputSec.matches("\\.?")){
     				woc800Points.setText("0");
     			}
     			else{	
@@ -1309,14 +1309,14 @@ public class WomenOutdoor extends Activity implements GestureDetector.OnGestureL
         	// Here an empty minutes field scores 0 even when seconds are filled in.
         	public void afterTextChanged(Editable arg0) {
     			String inputMin = woc800ScoreMin.getText().toString();
-    			if(inputMin.matches("") || inputMin.matches("\\.")){
+    			if(inputMin.matches("\\.?")){
     				woc800Points.setText("0");
     			}
     			else{	
     			double input = Double.parseDouble(inputMin)*60;
     			// include any seconds already entered
     			String inputSec = woc800ScoreSec.getText().toString();
-    			if(!inputSec.matches("") && !inputSec.matches("\\.")) input += Double.parseDouble(inputSec);
+    			if(!inputSec.matches("\\.?")) input += Double.parseDouble(inputSec);
     			double a = 0.11193;
     			double b = 254;
     			double pow = 1.88;
